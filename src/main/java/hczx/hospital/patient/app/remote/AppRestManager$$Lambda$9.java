@@ -1,0 +1,25 @@
+package hczx.hospital.patient.app.remote;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Api1 goes through exclusiveRun, which never retries after a token refresh; the argument must be
+ * a String.
+ */
+final class AppRestManager$$Lambda$9 implements TaskHelper.Api1 {
+    private final RestAAService arg$1;
+
+    private AppRestManager$$Lambda$9(RestAAService service) {
+        this.arg$1 = service;
+    }
+
+    public static TaskHelper.Api1 lambdaFactory$(RestAAService restAAService) {
+        return new AppRestManager$$Lambda$9(restAAService);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object run(Object obj) {
+        return this.arg$1.getHospitalGuide((String) obj);
+    }
+}

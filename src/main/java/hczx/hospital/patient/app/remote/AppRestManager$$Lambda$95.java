@@ -1,0 +1,27 @@
+package hczx.hospital.patient.app.remote;
+
+import hczx.hospital.patient.app.data.models.ResultModel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Wraps the no-argument alipayInfo call so exclusiveAutoRefreshTokenRun can repeat it after
+ * refreshing the token.
+ */
+final class AppRestManager$$Lambda$95 implements TaskHelper.ApiAutoRefresh0 {
+    private final RestAAService arg$1;
+
+    private AppRestManager$$Lambda$95(RestAAService service) {
+        this.arg$1 = service;
+    }
+
+    public static TaskHelper.ApiAutoRefresh0 lambdaFactory$(RestAAService restAAService) {
+        return new AppRestManager$$Lambda$95(restAAService);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public ResultModel run() {
+        return this.arg$1.alipayInfo();
+    }
+}

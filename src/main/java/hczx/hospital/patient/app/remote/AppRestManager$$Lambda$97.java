@@ -1,0 +1,26 @@
+package hczx.hospital.patient.app.remote;
+
+import hczx.hospital.patient.app.data.models.ResultModel;
+import hczx.hospital.patient.app.data.models.request.RequestResolvingIdInfoModel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class AppRestManager$$Lambda$97 implements TaskHelper.ApiAutoRefresh1 {
+    private final RestAAService arg$1;
+
+    private AppRestManager$$Lambda$97(RestAAService service) {
+        this.arg$1 = service;
+    }
+
+    public static TaskHelper.ApiAutoRefresh1 lambdaFactory$(RestAAService restAAService) {
+        return new AppRestManager$$Lambda$97(restAAService);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public ResultModel run(Object obj) {
+        // After a successful token refresh the same request model is passed again, so
+        // resolvingIdInfo runs twice for that task.
+        return this.arg$1.resolvingIdInfo((RequestResolvingIdInfoModel) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package hczx.hospital.patient.app.remote;
+
+import hczx.hospital.patient.app.data.models.ResultModel;
+import hczx.hospital.patient.app.data.models.request.RequestDefaulCardNoModel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class AppRestManager$$Lambda$99 implements TaskHelper.ApiAutoRefresh1 {
+    private final RestAAService arg$1;
+
+    private AppRestManager$$Lambda$99(RestAAService service) {
+        this.arg$1 = service;
+    }
+
+    public static TaskHelper.ApiAutoRefresh1 lambdaFactory$(RestAAService restAAService) {
+        return new AppRestManager$$Lambda$99(restAAService);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public ResultModel run(Object obj) {
+        // After a successful token refresh the same card model is passed again, so
+        // medCardDefaulSave runs twice for that task.
+        return this.arg$1.medCardDefaulSave((RequestDefaulCardNoModel) obj);
+    }
+}

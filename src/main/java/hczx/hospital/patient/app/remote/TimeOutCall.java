@@ -1,0 +1,23 @@
+package hczx.hospital.patient.app.remote;
+
+import hczx.hospital.patient.app.data.models.ResultModel;
+
+final class TimeOutCall implements TaskHelper.ApiAutoRefresh1 {
+
+    private final RestAAService service;
+
+    private TimeOutCall(RestAAService service) {
+        this.service = service;
+    }
+
+    public static TaskHelper.ApiAutoRefresh1 create(RestAAService service) {
+        return new TimeOutCall(service);
+    }
+
+    @Override
+    public ResultModel run(Object arg0) {
+        // The String is forwarded to getTimeOut as given; a non-String arg0 throws
+        // ClassCastException here.
+        return service.getTimeOut((java.lang.String) arg0);
+    }
+}

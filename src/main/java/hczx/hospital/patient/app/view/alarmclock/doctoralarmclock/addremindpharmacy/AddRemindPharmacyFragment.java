@@ -1,0 +1,4 @@
+package hczx.hospital.patient.app.view.alarmclock.doctoralarmclock.addremindpharmacy;
+
+public class AddRemindPharmacyFragment {
+}

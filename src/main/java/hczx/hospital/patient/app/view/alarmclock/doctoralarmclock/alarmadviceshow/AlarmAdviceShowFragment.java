@@ -1,0 +1,4 @@
+package hczx.hospital.patient.app.view.alarmclock.doctoralarmclock.alarmadviceshow;
+
+public class AlarmAdviceShowFragment {
+}

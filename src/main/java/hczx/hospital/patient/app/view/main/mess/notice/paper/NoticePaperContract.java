@@ -1,0 +1,31 @@
+package hczx.hospital.patient.app.view.main.mess.notice.paper;
+
+import hczx.hospital.patient.app.base.BasePresenter;
+import hczx.hospital.patient.app.base.BaseView;
+import hczx.hospital.patient.app.view.adapter.NoticePaperAdapter;
+
+public interface NoticePaperContract {
+    interface Presenter extends BasePresenter {
+
+        void noticeChange(String msgId);
+
+        void noticeDelete(String msgId);
+
+        void noticePapers();
+
+        NoticePaperAdapter getAdapter();
+    }
+
+    interface View extends BaseView<Presenter> {
+
+        /**
+         * True shows the empty-list placeholder and false hides it.
+         */
+        void empty(boolean isShow);
+
+        /**
+         * Asks the user to confirm before noticeDelete is called for msgId.
+         */
+        void deleteDialog(String msgId);
+    }
+}

@@ -1,0 +1,81 @@
+package hczx.hospital.patient.app.view.paylist;
+
+import android.support.annotation.NonNull;
+
+import com.google.common.base.Preconditions;
+
+import hczx.hospital.patient.app.base.BasePresenterClass;
+import hczx.hospital.patient.app.base.annotations.OnApiSuccess;
+import hczx.hospital.patient.app.data.datasource.DataNotifyEvent;
+import hczx.hospital.patient.app.data.models.MyPayOrderModel;
+import hczx.hospital.patient.app.data.models.PayListsModel;
+import hczx.hospital.patient.app.data.models.request.RequestDeleteModel;
+import hczx.hospital.patient.app.data.repository.MemberDataRepository;
+import hczx.hospital.patient.app.data.repository.MemberDataRepository_;
+
+import java.util.List;
+
+public class PayListPresenterImpl extends BasePresenterClass implements PayListContract.Presenter {
+
+    private MemberDataRepository mExamDataRepository;
+
+    // mView是来自fragment的view
+    PayListContract.View mView;
+
+    PayListPresenterImpl(
+            @NonNull PayListContract.View view) {
+        // A null view throws NullPointerException here. The presenter then registers itself with
+        // the view.
+        mView = Preconditions.checkNotNull(view);
+        mView.setPresenter(this);
+    }
+
+    // 用来初始化Presenter
+    @Override
+    public void start() {
+        super.start();
+        // The repository is fetched once and kept. getPaysList() and deletePay() depend on it, so
+        // start() must be called first.
+        if (mExamDataRepository == null) {
+            mExamDataRepository = MemberDataRepository_.getInstance_(mView.getContext());
+        }
+
+    }
+
+    @Override
+    public void getPaysList(String cardNo) {
+        mExamDataRepository.getPaysList(this, cardNo);
+    }
+
+    /**
+     * Results of the payment-list call arrive here and are passed to the view.
+     */
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_PAYMENT)
+    public void getSuccess(PayListsModel payListsModel) {
+        mView.getFinish(payListsModel);
+    }
+
+    @Override
+    public void putOrder(List<String> detailIds, String total) {
+    }
+
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_PUT_ORDER)
+    public void putSuccess(MyPayOrderModel payOrderModel) {
+        mView.putFinish(payOrderModel);
+    }
+
+    @Override
+    public void deletePay(String recipeNo) {
+        mExamDataRepository.deletePay(this, new RequestDeleteModel(recipeNo));
+
+    }
+
+    /**
+     * The delete result payload is ignored. The view reloads the list itself.
+     */
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_DELETE_ORDER)
+    public void deleteSuccess(Object object) {
+        mView.deleteFinish();
+    }
+
+}
