@@ -1,6 +1,5 @@
 package hczx.hospital.patient.app.remote;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Api1 goes through exclusiveRun, which never retries after a token refresh; the argument must be
@@ -18,7 +17,6 @@ final class AppRestManager$$Lambda$9 implements TaskHelper.Api1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object run(Object obj) {
         return this.arg$1.getHospitalGuide((String) obj);
     }

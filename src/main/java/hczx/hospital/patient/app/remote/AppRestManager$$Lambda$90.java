@@ -3,7 +3,6 @@ package hczx.hospital.patient.app.remote;
 import hczx.hospital.patient.app.data.models.ResultModel;
 import hczx.hospital.patient.app.data.models.request.RequestMedreportUploadModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AppRestManager$$Lambda$90 implements TaskHelper.ApiAutoRefresh1 {
     private final RestAAService arg$1;
@@ -17,7 +16,6 @@ final class AppRestManager$$Lambda$90 implements TaskHelper.ApiAutoRefresh1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public ResultModel run(Object obj) {
         // After a successful token refresh the same upload model is passed again, so saveMedreport
         // runs twice for that task.

@@ -2,7 +2,6 @@ package hczx.hospital.patient.app.remote;
 
 import hczx.hospital.patient.app.data.models.ResultModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AppRestManager$$Lambda$91 implements TaskHelper.ApiAutoRefresh1 {
     private final RestAAService arg$1;
@@ -16,7 +15,6 @@ final class AppRestManager$$Lambda$91 implements TaskHelper.ApiAutoRefresh1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public ResultModel run(Object obj) {
         // The argument must be a String; any other type throws ClassCastException before the
         // request is made.

@@ -2,7 +2,6 @@ package hczx.hospital.patient.app.remote;
 
 import hczx.hospital.patient.app.data.models.ResultModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Wraps the no-argument alipayInfo call so exclusiveAutoRefreshTokenRun can repeat it after
@@ -20,7 +19,6 @@ final class AppRestManager$$Lambda$95 implements TaskHelper.ApiAutoRefresh0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public ResultModel run() {
         return this.arg$1.alipayInfo();
     }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import hczx.hospital.patient.app.data.datasource.DataCallWrapper;
+import hczx.hospital.patient.app.data.models.AdsModel;
 import hczx.hospital.patient.app.data.models.AlarmMecsListModel;
 import hczx.hospital.patient.app.data.models.AliPayModel;
 import hczx.hospital.patient.app.data.models.AlipayInfoModel;
@@ -326,13 +327,13 @@ public class AppRestManager extends BaseRestManager {
         // The header is set before the helper starts, so the first attempt always carries the
         // token held at this moment.
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(() -> restAAService.getMemInfo(), task);
+        exclusiveAutoRefreshTokenRun(() -> restAAService.getMemberInfo(), task);
     }
 
     @Background(serial = "getNotify")
     public void getNotify(@NonNull DataCallWrapper<ResultModel<NotifyInfoModel>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(() -> restAAService.getNotify(), task);
+        exclusiveAutoRefreshTokenRun(() -> restAAService.getNotifyInfo(), task);
     }
 
     /**
@@ -343,31 +344,31 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "mobile")
     public void register(@NonNull RequestMobileModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveRun(restAAService::register, body, task);
+        exclusiveRun(restAAService::checkRegisterMobile, body, task);
     }
 
     @Background(serial = "savemessage")
     public void message(@NonNull RequestMemberInfoModel body, @NonNull DataCallWrapper<ResultModel<CountModel>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::message, body, task);
+        exclusiveAutoRefreshTokenRun(restAAService::putMemberInfo, body, task);
     }
 
     @Background(serial = "getInfo")
     public void photo(@NonNull RequestPhotoModel body, @NonNull DataCallWrapper<ResultModel<PhotoModel>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::photo, body, task);
+        exclusiveAutoRefreshTokenRun(restAAService::putPhoto, body, task);
     }
 
     @Background(serial = "saveAdvise")
     public void saveAdvise(@NonNull RequestAdviceModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::saveAdvise, body, task);
+        exclusiveAutoRefreshTokenRun(restAAService::putAdvice, body, task);
     }
 
     @Background(serial = "getMyDoctorList")
     public void getMyDoctorList(@NonNull DataCallWrapper<ResultModel<DoctorsModel>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(() -> restAAService.getMyDoctorList(), task);
+        exclusiveAutoRefreshTokenRun(() -> restAAService.getMyDoctors(), task);
     }
 
     /**
@@ -377,7 +378,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "getMyDoctorList")
     public void getMyDoctorList(@NonNull DataCallWrapper<ResultModel<DoctorsModel>> task, String keyword) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::getMyDoctorList, keyword, task);
+        exclusiveAutoRefreshTokenRun(restAAService::getMyDoctors, keyword, task);
     }
 
     /**
@@ -387,7 +388,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "getHospitalView")
     public void getHospital(@NonNull DataCallWrapper<ResultModel<WebModel>> task, String type) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveRun(restAAService::getHospital, type, task);
+        exclusiveRun(restAAService::getHospitalGuide, type, task);
     }
 
     @Background(serial = "getOfficeMap")
@@ -397,7 +398,7 @@ public class AppRestManager extends BaseRestManager {
     }
 
     @Background(serial = "home")
-    public void home(@NonNull DataCallWrapper<ResultModel<WebModel>> task) {
+    public void home(@NonNull DataCallWrapper<ResultModel<AdsModel>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());
         exclusiveRun(() -> restAAService.home(), task);
     }
@@ -405,7 +406,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "saveNotify")
     public void saveNotify(@NonNull RequestNotifyModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::saveNotify, body, task);
+        exclusiveAutoRefreshTokenRun(restAAService::putNotify, body, task);
     }
 
     @Background(serial = "regRefresh")
@@ -417,7 +418,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "saveEval")
     public void saveEval(@NonNull RequestEvalModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::saveEval, body, task);
+        exclusiveAutoRefreshTokenRun(restAAService::putDoctorEval, body, task);
     }
 
     /**
@@ -426,7 +427,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "getOfficeDetail")
     public void getWebOffice(String type, @NonNull DataCallWrapper<ResultModel<WebModel>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::getWebOffice, type, task);
+        exclusiveAutoRefreshTokenRun(restAAService::getOfficeDetail, type, task);
     }
 
     /**
@@ -455,7 +456,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "getDoctorList")
     public void getDoctor(@NonNull DataCallWrapper<ResultModel<DoctorsModel>> task) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(() -> restAAService.getDoctor(), task);
+        exclusiveAutoRefreshTokenRun(() -> restAAService.getDoctorList(), task);
     }
 
     /**
@@ -494,13 +495,13 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "sendcode")
     public void sendCode(@NonNull RequestMobileModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveRun(restAAService::sendCode, body, task);
+        exclusiveRun(restAAService::sendRegisterCode, body, task);
     }
 
     @Background(serial = "code")
     public void checkCode(@NonNull RequestCodeModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveRun(restAAService::checkCode, body, task);
+        exclusiveRun(restAAService::checkRegisterCode, body, task);
     }
 
     /**
@@ -511,19 +512,19 @@ public class AppRestManager extends BaseRestManager {
     public void register(@NonNull RequestRegisterSaveModel body, @NonNull DataCallWrapper<ResultModel<LoginModel>>
             task) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveRun(restAAService::register, body, task);
+        exclusiveRun(restAAService::putRegister, body, task);
     }
 
     @Background(serial = "sendcode")
     public void sendReplaceCode(@NonNull RequestMobileModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveRun(restAAService::sendCode, body, task);
+        exclusiveRun(restAAService::sendRegisterCode, body, task);
     }
 
     @Background(serial = "code")
     public void checkReplaceCode(@NonNull RequestCodeModel body, @NonNull DataCallWrapper<ResultModel<Object>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());
-        exclusiveRun(restAAService::checkCode, body, task);
+        exclusiveRun(restAAService::checkRegisterCode, body, task);
     }
 
     @Background(serial = "register")
@@ -562,7 +563,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "getLineDoctorList")
     public void getLineDoctorList(@NonNull DataCallWrapper<ResultModel<QueueModel>> task, String menCode) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::getLineDoctorList, menCode, task);
+        exclusiveAutoRefreshTokenRun(restAAService::searchQueue, menCode, task);
     }
 
     @Background(serial = "getTodayMenCode")
@@ -932,7 +933,7 @@ public class AppRestManager extends BaseRestManager {
     @Background(serial = "alarm_get_mec")
     public void getAlarmMecs(@NonNull DataCallWrapper<ResultModel<AlarmMecsListModel>> task, String advId) {
         restAAService.setHeader("Authorization", getAuthorizationHeader());
-        exclusiveAutoRefreshTokenRun(restAAService::getAlarmMecs, advId, task);
+        exclusiveAutoRefreshTokenRun(restAAService::getAlarmMec, advId, task);
     }
 
     /**

@@ -2,7 +2,6 @@ package hczx.hospital.patient.app.remote;
 
 import hczx.hospital.patient.app.data.datasource.DataCallWrapper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Carries a wrapper and its result to the UI thread, where run passes the result to
@@ -22,7 +21,6 @@ final class BaseRestManager$$Lambda$1 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         BaseRestManager._lambda$runOnSuccess$0(this.arg$1, this.arg$2);
     }

@@ -8,11 +8,11 @@ import java.util.Calendar;
  */
 abstract class CallWrapper<T> implements DataSource.DataCallback<T> {
 
-    private boolean needProgress;
+    public boolean needProgress;
     private String identifier;
     private int contextHashCode;
     private long serialIdentifier = 0L;
-    boolean ignoreError;
+    public boolean ignoreError;
     public String apiName;
 
     /**

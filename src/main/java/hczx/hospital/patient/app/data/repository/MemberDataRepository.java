@@ -7,6 +7,7 @@ import hczx.hospital.patient.app.base.BasePresenter;
 import hczx.hospital.patient.app.data.datasource.DataCallWrapper;
 import hczx.hospital.patient.app.data.datasource.DataNotifyEvent.ApiEventType;
 import hczx.hospital.patient.app.data.datasource.MemberDataSource;
+import hczx.hospital.patient.app.data.models.AdsModel;
 import hczx.hospital.patient.app.data.models.AlarmMecsListModel;
 import hczx.hospital.patient.app.data.models.AliPayModel;
 import hczx.hospital.patient.app.data.models.AlipayInfoModel;
@@ -409,10 +410,10 @@ public class MemberDataRepository implements MemberDataSource {
 
     @Override
     public void home(BasePresenter caller) {
-        mAppRestManager.home(new DataCallWrapper<ResultModel<WebModel>>(caller, ApiEventType.API_HOME) {
+        mAppRestManager.home(new DataCallWrapper<ResultModel<AdsModel>>(caller, ApiEventType.API_HOME) {
             @NonNull
             @Override
-            public ResultData handleData(ResultModel<WebModel> data) {
+            public ResultData handleData(ResultModel<AdsModel> data) {
                 return ResultData.createNew(data.getBody());
             }
         });

@@ -10,6 +10,7 @@ import hczx.hospital.patient.app.data.datasource.DataNotifyEvent;
 import hczx.hospital.patient.app.data.datasource.DataNotifyEventBus;
 import hczx.hospital.patient.app.data.models.ResultModel;
 import hczx.hospital.patient.app.remote.interceptor.AppRestInterceptor;
+import hczx.hospital.patient.app.util.AppEventBus;
 import hczx.hospital.patient.app.util.LogUtils;
 import hczx.hospital.patient.app.util.PrefUtils;
 
@@ -90,10 +91,13 @@ public class AppResponseErrorHandler implements ResponseErrorHandler {
     void sendErrorHandlerEvent(final ResultModel errorMessage,
                                final int errorCode,
                                final DataCallWrapper callback) {
-        // Callers that set ignoreError get no event, and errorCode is not passed on.
-        if (callback != null && !callback.ignoreError)
+        // Callers that set ignoreError get no event; the others get theirs, and the shown screen
+        // the error with its HTTP status.
+        if (callback != null && !callback.ignoreError) {
             DataNotifyEventBus
                     .getInstance()
                     .post(new DataNotifyEvent(callback.getCaller(), callback.identifier, errorMessage));
+            AppEventBus.getInstance().post(new AppRestErrorEvent(errorMessage, errorCode, null));
+        }
     }
 }

@@ -29,7 +29,7 @@ public class ListDetailFragment extends BaseFragment
         implements ListDetailContract.View{
 
     ListDetailContract.Presenter mPresenter;
-    PayListModel payListModel;
+    PayListModel payListModel = new PayListModel();
 
     @ViewById(R.id.tv_charge)
     TextView chargeTv;

@@ -19,7 +19,7 @@ public class MyMedreportActivity extends BaseAppCompatActivity {
     void initViews() {
 
         MyMedreportFragment medreportFragment =
-                (MyMedreportFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                (MyMedreportFragment) getSupportFragmentManager().findFragmentById(R.id.frame_my_record);
         if (medreportFragment == null) {
             medreportFragment = MyMedreportFragment.newInstance();
             loadRootFragment(R.id.frame_my_record, medreportFragment);

@@ -30,7 +30,7 @@ public class PayListActivity extends BaseAppCompatActivity {
     /**
      * The menu action opens MyPayListActivity_.
      */
-    @OptionsItem(R.id.action_addPay)
+    @OptionsItem(R.id.info_pay_list)
     void changeInfo() {
         MyPayListActivity_.intent(this).start();
     }

@@ -126,7 +126,7 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
      * When permission is missing, this call only requests it, with request code 54. No screenshot
      * is taken until a later tap.
      */
-    @OptionsItem(R.id.action_shot_screen)
+    @OptionsItem(R.id.action_screenshot)
     void screenshotClick() {
         if (ContextCompat.checkSelfPermission(mActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -529,7 +529,7 @@ public class RegistrationInfoFragment extends BaseFragment implements Registrati
                 .money(priceTv.getText().toString())
                 .content("挂号费-" + this.cardNameTv.getText().toString())
                 .regId(model.getRegId())
-                .outTradeNo(model.getOutTradeNo())
+                .outTradeNo(qrModel.getOutTradeNo())
                 .qrUrl(qrModel.getQrUrl())
                 .payId(model.getPayId())
                 .start();

@@ -83,7 +83,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mExamDataRepository.startQueue(this, new RequestQueueConfirmModel(regId));
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_QUEUE_CONFIRM})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_QUEUE_CONFIRM)
     public void onConfirmQueueSuccess(QueueConfirmModel queueConfirmModel) {
         mView.showDialog(R.string.sign_line_line_success_text);
     }
@@ -93,12 +93,12 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mRepository.regDetail(this, regId);
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_REG_DETAIL})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_REG_DETAIL)
     public void onGetSingleRegisterInfoSuccess(RegDetailMapModel data) {
         mView.regDetail(data.getReg());
     }
 
-    @OnApiFailed({DataNotifyEvent.ApiEventType.API_GET_SINGLE_REGISTER_INFO})
+    @OnApiFailed(DataNotifyEvent.ApiEventType.API_REG_DETAIL)
     public void onGetSingleRegisterInfoFailed() {
     }
 
@@ -107,12 +107,12 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mExamDataRepository.putRegistrationCancel(this, new RequestRegisterCancelModel(payId));
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_REGISTRATION_CANCEL})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_REGISTRATION_CANCEL)
     public void onCancelRegisterSuccess(Object data) {
         mView.finishPage();
     }
 
-    @OnApiFailed({DataNotifyEvent.ApiEventType.API_REGISTRATION_CANCEL})
+    @OnApiFailed(DataNotifyEvent.ApiEventType.API_REGISTRATION_CANCEL)
     public void onCancelRegisterFail() {
         mView.onRequestFail();
     }
@@ -129,7 +129,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mExamDataRepository.checkRegisterPay(this, payId);
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_CHECK_REGISTER_PAY})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_CHECK_REGISTER_PAY)
     public void onCheckRegisterSuccess(Object[] obj, ResultModel data) {
         // The first element of the extra arguments is taken as the pay id and passed on to the pay
         // request.
@@ -142,7 +142,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
 
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_ALI_PAY})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_ALI_PAY)
     public void onPutAliPaySuccess(ResultModel<AliPayModel> data) {
         // A stub result carries no pay body to launch, so the page goes straight to the paid
         // state.
@@ -153,7 +153,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mView.onPutAliPaySuccess(data.getBody());
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_WX_PAY})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_WX_PAY)
     public void onPutWxPaySuccess(ResultModel<WxPayModel> data) {
         if (data.getStub()) {
             mView.confirmPaySuccess();
@@ -167,12 +167,12 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mExamDataRepository.putAliPayQuery(this, new RequestPayQueryModel(outTradeNo, tradeNo));
     }
 
-    @OnApiFailed({DataNotifyEvent.ApiEventType.API_CHECK_REGISTER_PAY})
+    @OnApiFailed(DataNotifyEvent.ApiEventType.API_CHECK_REGISTER_PAY)
     public void onCheckRegisterFail() {
         mView.checkFail();
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_ALI_PAY_QUERY})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_ALI_PAY_QUERY)
     public void onConfirmPaySuccess(Object result) {
         mView.confirmPaySuccess();
     }
@@ -210,7 +210,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mRepository.queryWxPayState(this, new RequestPayQueryModel(outTradeNo, transaction));
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_WX_PAY_STATE})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_WX_PAY_STATE)
     public void queryWxPayState(ResultModel data) {
         mView.confirmPaySuccess();
     }
@@ -220,7 +220,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mRepository.noticeErr(this, new RequestNoticePayTypeModel(payType));
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_NOTICE_ERR})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_NOTICE_ERR)
     public void noticeErr(NoticePayErrModel data) {
         mView.getAction(data);
     }
@@ -230,7 +230,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mRepository.alipayQR(this, new RequestPayIdModel(payId));
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_ALI_PAY_QR})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_ALI_PAY_QR)
     public void alipayQR(PayQRModel model) {
         mView.payQR(model);
     }
@@ -240,7 +240,7 @@ public class RegistrationInfoPresenterImpl extends BasePresenterClass implements
         mRepository.wxpayQR(this, new RequestPayIdModel(payId));
     }
 
-    @OnApiSuccess({DataNotifyEvent.ApiEventType.API_WX_PAY_QR})
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_WX_PAY_QR)
     public void wxpayQR(PayQRModel model) {
         mView.payQR(model);
     }

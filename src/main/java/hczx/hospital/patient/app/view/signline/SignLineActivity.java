@@ -48,7 +48,7 @@ public class SignLineActivity extends BaseAppCompatActivity {
         setupToolbarReturn(getString(R.string.toolbar_sign_line_text));
     }
 
-    @OptionsItem(R.id.item_refresh)
+    @OptionsItem(R.id.action_refresh)
     public void onRefreshClick() {
         // Relies on the presenter's start(), called from the fragment's onResume, having created
         // the repository. A null mMenCodeModel throws.

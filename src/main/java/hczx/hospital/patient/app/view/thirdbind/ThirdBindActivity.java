@@ -5,9 +5,13 @@ import hczx.hospital.patient.app.base.BaseAppCompatActivity;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
 
 @EActivity(R.layout.activity_common)
 public class ThirdBindActivity extends BaseAppCompatActivity {
+
+    @Extra
+    String type;
 
     ThirdBindContract.Presenter mPresenter;
 

@@ -13,6 +13,7 @@ public class WarnReceiver extends WakefulBroadcastReceiver {
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .content(intent.getStringExtra("content"))
                     .time(intent.getStringExtra("time"))
+                    .endTime(intent.getStringExtra("endTime"))
                     .index(intent.getIntExtra("index",-1))
                     .type(intent.getIntExtra("type",-1))
                     .soundType(intent.getIntExtra("soundType",-1))

@@ -13,7 +13,7 @@ public class DoctorAlarmClockActivity extends BaseAppCompatActivity {
 
     @AfterViews
     void initViews(){
-        DoctorAlarmClockFragment f = (DoctorAlarmClockFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        DoctorAlarmClockFragment f = (DoctorAlarmClockFragment) getSupportFragmentManager().findFragmentById(R.id.frame_doctor_alarmclock);
         // A new fragment is created and loaded only when none is found. An existing one is reused.
         if (f == null) {
             f = DoctorAlarmClockFragment.newInstance();

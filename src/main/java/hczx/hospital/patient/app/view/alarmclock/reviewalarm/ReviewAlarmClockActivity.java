@@ -21,7 +21,7 @@ public class ReviewAlarmClockActivity extends BaseAppCompatActivity {
 
     @AfterViews
     void initViews() {
-        ReviewAlarmClockFragment fragment = (ReviewAlarmClockFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ReviewAlarmClockFragment fragment = (ReviewAlarmClockFragment) getSupportFragmentManager().findFragmentById(R.id.revisit_alarmclock_frame);
 
         // A fragment is built only when none is already in the container, for example after
         // recreation, so an existing one is reused with its own arguments.

@@ -139,6 +139,12 @@ public class ReviewAlarmClockPresenterImpl extends BasePresenterClass implements
 
     @Override
     public void delete(String almId) {
+        // The deleted alarm is no longer listed after the reload, so setAlarm cannot close it.
+        for (NoticeReviewAlarmModel alarmModel : mList) {
+            if (alarmModel.getAlmId().equals(almId)) {
+                WarnUtil.closeWarn(mView.getContext(), Integer.parseInt(alarmModel.getAlmIndex()));
+            }
+        }
         mRepository.deleteReviewAlarm(this, new RequestReviewAlarmIdModel(almId));
     }
 

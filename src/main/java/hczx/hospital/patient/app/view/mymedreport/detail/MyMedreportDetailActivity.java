@@ -27,7 +27,7 @@ public class MyMedreportDetailActivity extends BaseAppCompatActivity {
     void initViews() {
 
         MyMedreportDetailFragment fragment =
-                (MyMedreportDetailFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                (MyMedreportDetailFragment) getSupportFragmentManager().findFragmentById(R.id.frame_my_record_detail);
         if (fragment == null) {
             fragment = MyMedreportDetailFragment.newInstance(medId);
             loadRootFragment(R.id.frame_my_record_detail, fragment);

@@ -28,7 +28,7 @@ public class MyMedreportEditActivity extends BaseAppCompatActivity {
     @AfterViews
     void initViews() {
         mFragment = (MyMedreportEditFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.content_frame);
+                .findFragmentById(R.id.frame_my_record_edit);
         if (mFragment == null) {
             mFragment = MyMedreportEditFragment.newInstance(medreportModel);
             loadRootFragment(R.id.frame_my_record_edit, mFragment);

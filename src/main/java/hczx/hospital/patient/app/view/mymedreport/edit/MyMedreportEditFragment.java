@@ -278,11 +278,11 @@ public class MyMedreportEditFragment extends BaseFragment implements MyMedreport
         // first match. If nothing matches, the list is unchanged but the count is still refreshed.
         MedreportUploadPhotoModel tempModel = null;
         for (MedreportUploadPhotoModel model : photos) {
-            if (!TextUtils.isEmpty(photo.getPhotoId()) && model.getPhotoId().equals(photo.getPhotoId())) {
+            if (!TextUtils.isEmpty(photo.getPhotoId()) && photo.getPhotoId().equals(model.getPhotoId())) {
                 tempModel = model;
                 break;
             }
-            else if (!TextUtils.isEmpty(photo.getPhotoPath()) && model.getPhotoPath().equals(photo.getPhotoPath())) {
+            else if (!TextUtils.isEmpty(photo.getPhotoPath()) && photo.getPhotoPath().equals(model.getPhotoPath())) {
                 tempModel = model;
                 break;
             }

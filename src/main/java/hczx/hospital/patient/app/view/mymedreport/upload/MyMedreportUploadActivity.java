@@ -18,7 +18,7 @@ public class MyMedreportUploadActivity extends BaseAppCompatActivity {
     @AfterViews
     void initViews() {
 
-        mFragment = (MyMedreportUploadFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        mFragment = (MyMedreportUploadFragment) getSupportFragmentManager().findFragmentById(R.id.frame_my_record_detail_upload);
 
         // A fragment is only created and attached when none is found, so an existing one is
         // reused.

@@ -133,6 +133,15 @@ public class MedAlarmPresenterImpl extends BasePresenterClass implements MedAlar
 
     @Override
     public void deleteAdviceAlarm(String grpId) {
+        // The deleted group is no longer listed after the reload, so its local alarms are closed
+        // here, as CustomWarnFragment does before its delete.
+        for (AlarmMecListModel mec : mList) {
+            if (mec.getGrpId().equals(grpId)) {
+                for (AlarmAlarmsModel alarm : mec.getAlarms()) {
+                    WarnUtil.closeWarn(mView.getContext(), Integer.parseInt(alarm.getAlmIndex()));
+                }
+            }
+        }
         mRepository.deleteAdviceAlarm(this,new RequestAlmAdvDeleteModel(grpId));
     }
 

@@ -24,7 +24,7 @@ public class ReviewAlarmDetailActivity extends BaseAppCompatActivity {
         // being added. The presenter is still rebuilt each time.
         ReviewAlarmDetailFragment detailFragment =
                 (ReviewAlarmDetailFragment) getSupportFragmentManager()
-                        .findFragmentById(R.id.content_frame);
+                        .findFragmentById(R.id.revisit_alarm_detail_frame);
         if (detailFragment == null) {
             // Without a model extra the fragment gets mode 2. Otherwise it gets mode 0 and the
             // model.

@@ -21,6 +21,7 @@ import hczx.hospital.patient.app.util.CalendarUtils;
 import hczx.hospital.patient.app.view.customview.SpinnerTimePicker;
 import hczx.hospital.patient.app.view.dialog.ConfirmDialog;
 import hczx.hospital.patient.app.view.dialog.SaveSuccessDialog;
+import hczx.hospital.patient.app.view.warn.WarnUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -200,6 +201,7 @@ public class ReviewAlarmDetailFragment extends BaseFragment implements ReviewAla
                 @Override
                 public void onClick(View v) {
                     // Relies on noticeModel being set. This path is reached only in edit mode.
+                    WarnUtil.closeWarn(mActivity, Integer.parseInt(noticeModel.getAlmIndex()));
                     mPresenter.delete(new RequestReviewAlarmIdModel(noticeModel.getAlmId()));
                 }
             });

@@ -1,0 +1,7 @@
+package hczx.hospital.patient.app.data.models;
+
+/**
+ * 消息
+ */
+public class MessageModel {
+}

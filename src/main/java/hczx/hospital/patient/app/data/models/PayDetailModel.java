@@ -1,0 +1,7 @@
+package hczx.hospital.patient.app.data.models;
+
+/**
+ * One line of a payment (PayModel.details).
+ */
+public class PayDetailModel {
+}
