@@ -6,6 +6,7 @@ import hospitalserver.HospitalServer.Auth;
 import hospitalserver.HospitalServer.Call;
 import hospitalserver.HospitalServer.Fail;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -64,10 +65,11 @@ final class CareApi {
                     "revFrom", J.t(review, "revFrom"), "revTo", J.t(review, "revTo"), "revCycle", J.t(review, "revCycle"),
                     "revNum", J.t(review, "revNum"), "revPrompt", J.t(review, "revPrompt"), "revflag", J.t(review, "revflag")));
         });
-        s.on("GET", "/alarm/review/list", Auth.TOKEN, c -> J.o("alms", J.el(J.out(c.member().list("reviewAlarms")))));
+        s.on("GET", "/alarm/review/list", Auth.TOKEN, CareApi::reviewAlarms);
         s.on("POST", "/alarm/review/save", Auth.TOKEN, CareApi::saveReviewAlarm);
         s.on("POST", "/alarm/review/delete", Auth.TOKEN, c -> {
             c.member().list("reviewAlarms").remove(item(c.member(), "reviewAlarms", "almId", c.b("almId")));
+            c.message = ""; // the revisit detail screen reads any message text as a failed delete
             return null;
         });
         s.on("POST", "/alarm/review/open", Auth.TOKEN, c -> set(item(c.member(), "reviewAlarms", "almId", c.b("almId")), "openCls", "1"));
@@ -158,9 +160,21 @@ final class CareApi {
         }
         for (String key : new String[] {"almStep", "almTime", "almMemo", "almContent", "almDate"}) {
             String value = c.b(key) == null ? "" : c.b(key);
-            alarm.addProperty(key, "almTime".equals(key) ? value.replace(":", "") : value);
+            alarm.addProperty(key, "almTime".equals(key) ? clock(value) : value);
         }
         return J.o("almId", J.t(alarm, "almId"));
+    }
+
+    /** An alarm time as the app reads it back ("HH:mm": WarnUtil splits it on ':'), from the "HHmm" it sends. */
+    private static String clock(String time) {
+        String digits = time == null ? "" : time.replace(":", "");
+        return digits.length() == 4 ? digits.substring(0, 2) + ":" + digits.substring(2) : digits;
+    }
+
+    /** A date as the revisit reminder screens read it back ("yyyy-MM-dd"), from the "yyyyMMdd" they send. */
+    private static String dashed(String date) {
+        String digits = date == null ? "" : date.replace("-", "");
+        return digits.length() == 8 ? digits.substring(0, 4) + "-" + digits.substring(4, 6) + "-" + digits.substring(6) : digits;
     }
 
     /** The advice's medicines and its reminder groups (only the one group when grpId is given). */
@@ -203,7 +217,7 @@ final class CareApi {
         List<JsonObject> alarms = new ArrayList<>();
         for (JsonObject alarm : J.list(c.body, "alarms")) {
             alarms.add(J.o("almId", J.t(alarm, "almId").isEmpty() ? c.store.next("AL") : J.t(alarm, "almId"),
-                    "almDate", J.t(alarm, "almDate"), "almTime", J.t(alarm, "almTime").replace(":", ""),
+                    "almDate", J.t(alarm, "almDate"), "almTime", clock(J.t(alarm, "almTime")),
                     "openCls", J.t(alarm, "openCls").isEmpty() ? "1" : J.t(alarm, "openCls"),
                     "almIndex", J.t(alarm, "almIndex").isEmpty() ? c.store.next("") : J.t(alarm, "almIndex")));
         }
@@ -231,10 +245,42 @@ final class CareApi {
             alarm = J.o("almId", c.store.next("AL"), "openCls", "1", "almIndex", c.store.next(""));
             m.list("reviewAlarms").add(0, alarm);
         }
-        for (String key : new String[] {"revOffName", "revDate", "almDate", "almTime", "remark"}) {
+        for (String key : new String[] {"revOffName", "remark"}) {
             alarm.addProperty(key, c.b(key) == null ? "" : c.b(key));
         }
+        alarm.addProperty("revDate", dashed(c.b("revDate")));
+        alarm.addProperty("almDate", dashed(c.b("almDate")));
+        alarm.addProperty("almTime", clock(c.b("almTime")));
         return null;
+    }
+
+    /**
+     * All revisit reminders, or those of one revisit plan (revId, from its notice): the plan's
+     * reminder is made the first time it is asked for, on the day before its first visit day.
+     */
+    private static Object reviewAlarms(Call c) {
+        Member m = c.member();
+        List<JsonObject> alarms = m.list("reviewAlarms");
+        if (c.q("revId") == null) {
+            return J.o("alms", J.el(J.out(alarms)));
+        }
+        JsonObject review = item(m, "reviews", "revId", c.q("revId"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject alarm : alarms) {
+            if (J.t(review, "revId").equals(J.s(alarm, "_revId"))) {
+                out.add(J.out(alarm));
+            }
+        }
+        if (out.isEmpty()) {
+            String visit = dashed(J.t(review, "revFrom"));
+            JsonObject alarm = J.o("almId", c.store.next("AL"), "openCls", "1", "almIndex", c.store.next(""),
+                    "_revId", J.t(review, "revId"), "revOffName", J.t(review, "revOffName"), "revDate", visit,
+                    "almDate", LocalDate.parse(visit).minusDays(1).toString(), "almTime", "09:00",
+                    "remark", J.t(review, "revPrompt"));
+            alarms.add(0, alarm);
+            out.add(J.out(alarm));
+        }
+        return J.o("alms", J.el(out));
     }
 
     // ---------------------------------------------------------------- messages

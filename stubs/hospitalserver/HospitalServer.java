@@ -191,6 +191,22 @@ public final class HospitalServer {
         }
     }
 
+    /** Issues the member a new unpaid recipe on the default card, as a doctor would; returns its recipe number. */
+    public String prescribe(String phone) {
+        synchronized (store) {
+            return PayApi.prescribe(store, store.memberByMobile(phone));
+        }
+    }
+
+    /** Issues a medical card at the hospital's counter (bound to no member yet); returns its card number. */
+    public String issueCard(String cardName, String idCard) {
+        synchronized (store) {
+            String cardNo = "8" + store.digits(3) + store.next("");
+            store.hospitalCards.add(J.o("cardNo", cardNo, "cardName", cardName, "idCard", idCard));
+            return cardNo;
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -220,7 +236,7 @@ public final class HospitalServer {
                     return;
                 }
             }
-            reply(ex, 200, envelope(true, "0", "success", body));
+            reply(ex, 200, envelope(true, "0", call.message, body));
         } catch (Exception e) {
             e.printStackTrace();
             reply(ex, 500, envelope(false, "500", "server error: " + e, null));
@@ -337,6 +353,8 @@ public final class HospitalServer {
         final String base;
         Member member;
         Store.Token token;
+        /** The message a successful answer carries (a handler may clear it where the app reads any text as a failure). */
+        String message = "success";
 
         Call(HospitalServer server, HttpExchange ex, String path, Map<String, String> query, JsonObject body) {
             this.server = server;

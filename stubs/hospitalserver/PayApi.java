@@ -409,6 +409,26 @@ final class PayApi {
         return recipe;
     }
 
+    /** A new unpaid recipe of two boxes of the hospital's first listed medicine on the member's default card. */
+    static String prescribe(Store store, Member m) {
+        JsonObject medicine = J.list(store.seed, "stdMedicines").get(0);
+        JsonObject doctor = store.doctors.get(0);
+        int qty = 2;
+        String cost = J.money(J.d(medicine, "price") * qty);
+        String time = store.now();
+        String recipeNo = store.next("R");
+        JsonObject detail = J.o("id", store.next("RD"), "itemName", J.t(medicine, "name"), "specs", J.t(medicine, "specs"),
+                "qty", String.valueOf(qty), "price", J.t(medicine, "price"), "priceUnit", "盒", "cost", cost,
+                "execDept", "西药房", "doctName", J.t(doctor, "name"), "drugFlag", "1", "confirmFlag", "0",
+                "feeDate", time, "feeCodeName", "西药费", "frequency", "每日3次", "drugUsage", "口服");
+        m.list("recipes").add(J.o("recipeNo", recipeNo, "hisMenCode", store.next("MC"), "hisCardNo", J.t(m.defaultCard(), "cardNo"),
+                "docName", J.t(doctor, "name"), "execDept", "西药房", "trtCls", "", "trtClsName", "西药", "recipeSts", "01",
+                "total", cost, "operDate", time, "createDate", time, "feeDate", time, "reFeeDate", time, "drugFlag", "1",
+                "drugFlagName", "药品", "confirmFlag", "0", "confirmFlagName", "未发药", "outTradeNo", "", "tradeNo", "",
+                "invoiceNo", "", "checked", false, "details", J.el(java.util.Collections.singletonList(detail))));
+        return recipeNo;
+    }
+
     /** Recipes grouped by the office that carries them out, as PaymentOfficeModel (total in cents). */
     private static List<JsonObject> byOffice(List<JsonObject> recipes) {
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
