@@ -163,8 +163,9 @@ final class AccountApi {
 
     // ---------------------------------------------------------------- codes, registration, passwords
 
+    /** Four digits, as the app's code fields take. */
     private static Object sendCode(Call c, String mobile) {
-        String code = c.store.digits(6);
+        String code = c.store.digits(4);
         c.store.codes.put(mobile, code);
         System.out.println("[hospital server] SMS to " + mobile + ": verification code " + code);
         return null;
@@ -199,10 +200,7 @@ final class AccountApi {
                 "userName", mobile, "needMobile", "0", "imPassword", c.store.digits(8),
                 "infoEdits", J.t(c.store.hospital, "infoEdits")));
         c.store.members.add(member);
-        JsonObject out = memberInfo(c.store, member);
-        out.addProperty("isMember", "1");
-        out.addProperty("userId", member.id);
-        return out;
+        return issue(c, member);
     }
 
     private static Object resetPassword(Call c) {
@@ -247,20 +245,29 @@ final class AccountApi {
         return issue(c, found);
     }
 
-    /** Binds a phone to the third-party account: a new phone gets the account, a known one takes it over. */
+    /**
+     * Binds a phone (type "0", with a code) or an existing account (type "1", its password) to the
+     * signed-in account: a new phone gets the account, a known one takes it over.
+     */
     private static Object thirdBind(Call c) {
         Member current = c.member();
         String mobile = mobile(c);
-        String password = newPassword(c, mobile);
+        boolean account = "1".equals(c.b("type"));
+        String password = account ? c.need("pw", "请输入密码") : newPassword(c, mobile);
         Member owner = c.store.memberByMobile(mobile);
+        if (owner == null && account) {
+            throw new Fail("该账号不存在");
+        }
         if (owner == null) {
             current.set("mobile", mobile);
             current.set("userName", mobile);
             current.set("password", password);
-        } else if (owner != current) {
+        } else if (owner != current || account) {
             if (!password.equals(owner.get("password"))) {
-                throw new Fail("该手机号已注册，请输入该账号的密码");
+                throw new Fail(account ? "密码错误" : "该手机号已注册，请输入该账号的密码");
             }
+        }
+        if (owner != null && owner != current) {
             List<String> ids = J.strings(owner.info, "thirdIds");
             ids.addAll(J.strings(current.info, "thirdIds"));
             owner.info.add("thirdIds", J.el(ids));

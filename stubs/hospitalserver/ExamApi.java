@@ -8,6 +8,7 @@ import hospitalserver.HospitalServer.Fail;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -20,7 +21,14 @@ final class ExamApi {
     }
 
     static void register(HospitalServer s) {
-        s.on("GET", "/exam/reg/office/authlist", Auth.TOKEN, c -> GuideApi.offices(c, true));
+        s.on("GET", "/exam/reg/office/authlist", Auth.TOKEN, c -> {
+            // the app puts a letter header wherever py changes, so the list goes out in py order
+            JsonObject out = (JsonObject) GuideApi.offices(c, true);
+            List<JsonObject> offices = J.list(out, "offices");
+            offices.sort(Comparator.comparing(o -> J.t(o, "py")));
+            out.add("offices", J.el(offices));
+            return out;
+        });
         s.on("GET", "/exam/reg/office/doctor", Auth.TOKEN, ExamApi::officeDoctors);
         s.on("POST", "/exam/reg/confirm", Auth.TOKEN, c -> {
             JsonObject reg = newRegistration(c);
@@ -253,7 +261,7 @@ final class ExamApi {
                 "hosCardNo", J.t(card, "cardNo"), "hisCardNo", J.t(card, "cardNo"), "date", date,
                 "timeId", J.t(half, "timeId"), "time", slot, "price", J.t(half, "price"),
                 "outTradeNo", "", "tradeNo", "", "paySts", "0", "payCls", "0".equals(c.b("trtCls")) ? "0" : "1",
-                "payClsName", "0".equals(c.b("trtCls")) ? "支付宝" : "微信", "paytime", "", "regSts", "0",
+                "payClsName", "0".equals(c.b("trtCls")) ? "支付宝" : "微信", "paytime", "", "returnTime", "", "regSts", "0",
                 "menCode", "", "invoiceNo", "", "type", expert ? "1" : "0", "typeName", expert ? "专家号" : "普通号",
                 "regPath", "0", "regPathName", "APP预约", "queueId", "", "queueNo", "", "memo", J.t(c.store.hospital, "regMemo"),
                 "showBtnQueue", "0", "showBtnDetail", "1", "createDate", c.store.now(),
@@ -316,6 +324,7 @@ final class ExamApi {
             reg.addProperty("paySts", "2");
         } else if ("1".equals(paySts) && "0".equals(J.s(reg, "regSts"))) {
             reg.addProperty("paySts", "4");
+            reg.addProperty("returnTime", store.now());
         } else {
             throw new Fail("该挂号当前不能取消");
         }

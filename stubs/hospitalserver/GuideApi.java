@@ -7,6 +7,7 @@ import hospitalserver.HospitalServer.Call;
 import hospitalserver.HospitalServer.Fail;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /** Hospital guide (/guide, /con): offices, doctors and nurses, followed doctors, evaluations, pages, consultations. */
@@ -74,10 +75,15 @@ final class GuideApi {
         return value == null ? "" : value;
     }
 
-    /** Offices, with whether they take registrations (canReg "0" = yes) and the pay time limit. */
+    /**
+     * Offices in py order (the app puts a letter header wherever py changes), with whether they take
+     * registrations (canReg "0" = yes) and the pay time limit.
+     */
     static Object offices(Call c, boolean forRegistration) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject office : c.store.offices) {
+        List<JsonObject> sorted = new ArrayList<>(c.store.offices);
+        sorted.sort(Comparator.comparing(o -> J.t(o, "py")));
+        for (JsonObject office : sorted) {
             if (!forRegistration || hasDoctors(c.store, J.t(office, "officeId"))) {
                 if (J.matches(office, c.q("keyword"), "officeName", "py")) {
                     out.add(J.o("officeId", J.t(office, "officeId"), "officeName", J.t(office, "officeName"),
@@ -182,7 +188,10 @@ final class GuideApi {
         return null;
     }
 
-    /** chargeYn: "1" may chat now (free or paid and running), "0" must pay, "2" the paid time ran out. */
+    /**
+     * chargeYn: "1" may chat now (free or paid and running), "0" must pay, "2" the paid time ran out.
+     * consultYn "0" is a doctor open to paid online consultation, as the app's doctor page reads it.
+     */
     private static Object timeout(Call c) {
         Member m = c.member();
         JsonObject doctor = J.find(c.store.doctors, "loginName", c.q("docId"));
@@ -190,7 +199,7 @@ final class GuideApi {
             doctor = c.store.doctor(c.q("docId"));
         }
         String charge = "0";
-        if (!"1".equals(J.s(doctor, "consultYn")) || J.d(doctor, "conPrice") == 0) {
+        if (!"0".equals(J.s(doctor, "consultYn")) || J.d(doctor, "conPrice") == 0) {
             charge = "1";
         } else {
             for (JsonObject consult : m.list("consults")) {

@@ -198,6 +198,18 @@ public final class HospitalServer {
         }
     }
 
+    /**
+     * Sends the member an unread notice of a kind (sys, rew, flw, med, print) with the given field, value
+     * pairs, as the hospital's staff would; returns its msgId.
+     */
+    public String sendNotice(String phone, String kind, String... fields) {
+        synchronized (store) {
+            JsonObject notice = J.o((Object[]) fields);
+            store.notice(store.memberByMobile(phone), kind, notice);
+            return J.t(notice, "msgId");
+        }
+    }
+
     /** Issues a medical card at the hospital's counter (bound to no member yet); returns its card number. */
     public String issueCard(String cardName, String idCard) {
         synchronized (store) {

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -155,13 +154,5 @@ final class J {
             }
         }
         return false;
-    }
-
-    static void removeAll(List<JsonObject> list, String key, String value) {
-        for (Iterator<JsonObject> it = list.iterator(); it.hasNext(); ) {
-            if (value != null && value.equals(s(it.next(), key))) {
-                it.remove();
-            }
-        }
     }
 }

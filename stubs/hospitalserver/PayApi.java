@@ -304,6 +304,7 @@ final class PayApi {
             return true;
         }
         Payable p = order.payable;
+        ExamApi.expire(store, p.member);
         if (!"0".equals(p.status())) {
             return false;
         }
@@ -377,9 +378,12 @@ final class PayApi {
         for (Payable p : c.store.payables.values()) {
             if (p.member == m && (c.q("paySts") == null || c.q("paySts").equals(p.status()))) {
                 JsonObject r = p.record;
+                long limit = Long.parseLong(J.t(c.store.hospital, "payLimitSeconds")) * 1000;
+                long left = "0".equals(p.status()) && r.has("_created")
+                        ? (r.get("_created").getAsLong() + limit - System.currentTimeMillis()) / 1000 : 0;
                 pays.add(J.o("payId", p.payId, "payCls", J.t(r, "payCls"), "payName", p.subject, "paySts", p.status(),
-                        "datetime", J.t(r, "createDate"), "total", J.money(p.amount), "regId", J.t(r, "regId"),
-                        "paytime", J.t(r, "paytime"), "restSec", 0, "ordRmk", p.subject));
+                        "datetime", r.has("createDate") ? J.t(r, "createDate") : J.t(r, "recOSubmisDate"), "total", J.money(p.amount), "regId", J.t(r, "regId"),
+                        "paytime", J.t(r, "paytime"), "restSec", Math.max(0, left), "ordRmk", p.subject));
             }
         }
         return J.o("pays", J.el(pays));
@@ -679,7 +683,7 @@ final class PayApi {
     private static Payable consultation(Call c) {
         Member m = c.member();
         JsonObject doctor = c.store.doctor(c.need("doctorId", "请选择医生"));
-        if (!"1".equals(J.s(doctor, "consultYn"))) {
+        if (!"0".equals(J.s(doctor, "consultYn"))) {
             throw new Fail("该医生暂不提供在线咨询");
         }
         String payId = c.store.next("PAY");

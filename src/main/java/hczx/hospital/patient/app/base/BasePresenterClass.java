@@ -83,8 +83,9 @@ public class BasePresenterClass implements BasePresenter {
 
     @Subscribe
     public final void onDataNotifyEvent(DataNotifyEvent event) {
-        // Success events carry no caller; a failure of another presenter's call is not ours.
-        if (!event.isSucceed() && !event.isSameCaller(this)) {
+        // Events of other presenters' calls are not ours; events from outside a call (a pay
+        // callback, a push) go to every presenter that handles them.
+        if (event.getCaller() != null && !event.isSameCaller(this)) {
             return;
         }
         for (Method method : handlers(getClass())) {

@@ -85,10 +85,10 @@ public final class CalendarUtils {
     }
 
     /**
-     * @return whether calendar lies between min and max, both included
+     * @return whether calendar lies between min and max, both included (false for no calendar)
      */
     public static boolean isInRange(Calendar calendar, Calendar min, Calendar max) {
-        return !calendar.before(min) && !calendar.after(max);
+        return calendar != null && !calendar.before(min) && !calendar.after(max);
     }
 
     public static boolean isToday(Calendar calendar) {

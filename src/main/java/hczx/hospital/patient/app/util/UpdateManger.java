@@ -6,11 +6,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 
 import hczx.hospital.patient.app.data.models.VersionModel;
 
 /**
- * App update: when the server's version record is newer than the installed app, asks the user
+ * App update: when the server reports a newer version than the installed one, asks the user
  * and downloads the package from the url through the system DownloadManager (its notification
  * opens the file when done).
  */
@@ -27,25 +28,17 @@ public class UpdateManger {
     }
 
     /**
-     * verInfo is the server's latest version code; content the notes shown to the user.
+     * The server answers a download url only when its version is newer than the one the app
+     * sent; verInfo is that version's name, content its notes.
      */
     public void checkUpdateInfo(VersionModel versionModel) {
-        if (isNewer(versionModel.getVerInfo())) {
+        if (!TextUtils.isEmpty(versionModel.getDownloadUrl())) {
             new AlertDialog.Builder(mActivity)
-                    .setTitle("发现新版本")
+                    .setTitle("发现新版本 " + versionModel.getVerInfo())
                     .setMessage(versionModel.getContent())
                     .setPositiveButton("立即更新", (dialog, which) -> download())
                     .setNegativeButton("以后再说", null)
                     .show();
-        }
-    }
-
-    private boolean isNewer(String latestVersionCode) {
-        try {
-            return Integer.parseInt(latestVersionCode) > Integer.parseInt(PackageUtil.versionCode(mActivity));
-        } catch (NumberFormatException e) {
-            // No version code to compare: nothing is offered.
-            return false;
         }
     }
 

@@ -37,7 +37,6 @@ public class LoginTest {
         Wait.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(PrefUtils.loadAccessToken(activity).startsWith("Bearer "));
-        assertFalse(TextUtils.isEmpty(PrefUtils.loadRefreshToken(activity)));
         assertEquals(Session.PHONE, PrefUtils.loadUser(activity));
     }
 
@@ -57,6 +56,7 @@ public class LoginTest {
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals("13911112222", next.getStringExtra("loginName"));

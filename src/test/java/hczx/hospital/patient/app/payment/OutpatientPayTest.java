@@ -1,6 +1,8 @@
 package hczx.hospital.patient.app.payment;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
@@ -10,13 +12,27 @@ import hczx.hospital.patient.app.view.payment.PaymentActivity_;
 import hczx.hospital.patient.app.view.payorder.PayOrderActivity_;
 import hospitalserver.HospitalServer;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import hczx.hospital.patient.app.view.barcode.BarcodeActivity_;
+import hczx.hospital.patient.app.view.mypaylist.MyPayListActivity_;
+
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Outpatient bills: choose recipes (E1), confirm and pay (E2), my orders (E3), recipe detail (E4). */
@@ -24,11 +40,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2400dp")
 public class OutpatientPayTest {
 
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
     /** E1: opens the bills, checks the new recipe and settles it. */
     private Intent settle(String recipeNo) {
-        PaymentActivity_ bills = Robolectric.buildActivity(PaymentActivity_.class).setup().get();
-        Wait.until(() -> Views.text(bills, "处方号：" + recipeNo) != null);
-        Views.text(bills, "处方号：" + recipeNo).performClick();
+        PaymentActivity_ bills = Screens.open(PaymentActivity_.class);
+        Wait.until(() -> Screens.text(bills, "处方号：" + recipeNo) != null);
+        Screens.text(bills, "处方号：" + recipeNo).performClick();
         assertEquals("结算 (1)", ((TextView) bills.findViewById(R.id.tv_count)).getText().toString());
         assertEquals("¥25.00", ((TextView) bills.findViewById(R.id.ll_pay).findViewById(R.id.tv_money)).getText().toString());
         bills.findViewById(R.id.btn_settlement).performClick();
@@ -42,5 +63,121 @@ public class OutpatientPayTest {
         Intent order = settle(recipeNo);
         assertEquals(PayOrderActivity_.class.getName(), order.getComponent().getClassName());
         assertEquals("100200300", order.getStringExtra("cardNo"));
+    }
+
+    /** E2: the server makes the order of the settled recipe; paying by WeChat is confirmed once the server has it paid. */
+    private PayOrderActivity_ order() {
+        Session.login();
+        Intent intent = settle(HospitalServer.shared().prescribe(Session.PHONE));
+        PayOrderActivity_ order = Screens.open(PayOrderActivity_.class, intent);
+        Wait.until(() -> ((TextView) order.findViewById(R.id.tv_num)).getText().toString().startsWith("MZ"));
+        return order;
+    }
+
+    private String payByWechat(PayOrderActivity_ order) {
+        int before = HospitalServer.shared().orders().size();
+        order.findViewById(R.id.confirm_btn).performClick();
+        Wait.until(() -> HospitalServer.shared().orders().size() > before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_success) != null);
+        List<String> orders = HospitalServer.shared().orders();
+        return orders.get(orders.size() - 1);
+    }
+
+    @Test
+    public void orderPaidByWechatOpensMyOrders() {
+        PayOrderActivity_ order = order();
+        assertEquals("¥ 25.00", ((TextView) order.findViewById(R.id.total_tv)).getText().toString());
+        WXAPIFactory.letNextPaySucceed();
+        String outTradeNo = payByWechat(order);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertEquals("请在微信内完成支付", ((TextView) waiting.findViewById(R.id.tv_message)).getText().toString());
+        assertTrue(HospitalServer.shared().markPaid(outTradeNo));
+        waiting.findViewById(R.id.btn_success).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != waiting && ShadowDialog.getLatestDialog().findViewById(R.id.myPay) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.myPay).performClick();
+        assertEquals(MyPayListActivity_.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unpaidOrderStaysUnpaidAndHelpOpens() {
+        PayOrderActivity_ order = order();
+        payByWechat(order);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        waiting.findViewById(R.id.btn_error).performClick();
+        Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("帮助文档", shadowOf(order).getNextStartedActivity().getStringExtra("title"));
+        waiting.findViewById(R.id.btn_success).performClick();
+        Wait.until(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单尚未支付") != null);
+    }
+
+    @Test
+    public void orderIsCancelledOnTheServer() {
+        PayOrderActivity_ order = order();
+        String number = ((TextView) order.findViewById(R.id.tv_num)).getText().toString();
+        order.findViewById(R.id.btn_cancel).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要取消缴费么？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order.isFinishing());
+    }
+
+    /** E3: my orders open on the unpaid ones; the sort menu switches the status. */
+    private MyPayListActivity_ myOrders(String status) {
+        MyPayListActivity_ list = Screens.open(MyPayListActivity_.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        Wait.until(() -> rv.getAdapter().getItemCount() > 0);
+        if (status != null) {
+            list.findViewById(R.id.btn_sort).performClick();
+            Screens.pick(status);
+            Wait.until(() -> rv.getChildCount() > 0 && status.equals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_state)).getText().toString()));
+        }
+        return list;
+    }
+
+    @Test
+    public void paidOrderShowsVoucherAndRefundBarcodes() {
+        PayOrderActivity_ order = order();
+        HospitalServer.shared().markPaid(payByWechat(order));
+        MyPayListActivity_ list = myOrders("已支付");
+        View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
+        assertEquals("¥25.00", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        String invoiceNo = ((TextView) row.findViewById(R.id.tv_num)).getText().toString();
+        assertTrue(invoiceNo.startsWith("INV"));
+
+        row.findViewById(R.id.btn_back).performClick();
+        BarcodeActivity_ refund = Screens.open(BarcodeActivity_.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("退费", ((TextView) refund.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("¥25.00", ((TextView) refund.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(invoiceNo, ((TextView) refund.findViewById(R.id.tv_code)).getText().toString());
+        Wait.until(() -> "退费请凭此条码到收费窗口办理".equals(((TextView) refund.findViewById(R.id.tv_memo)).getText().toString()));
+
+        row.findViewById(R.id.btn_passport).performClick();
+        BarcodeActivity_ voucher = Screens.open(BarcodeActivity_.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("支付凭证", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("100200300", ((TextView) voucher.findViewById(R.id.tv_code)).getText().toString());
+    }
+
+    @Test
+    public void unpaidOrderIsPaidAgainOrCancelledFromMyOrders() {
+        String number = ((TextView) order().findViewById(R.id.tv_num)).getText().toString();
+        MyPayListActivity_ list = myOrders(null);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        View row = rv.getChildAt(0);
+        assertEquals(number, ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("未支付", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        int before = rv.getAdapter().getItemCount();
+
+        row.findViewById(R.id.btn_pay).performClick();
+        Intent pay = shadowOf(list).getNextStartedActivity();
+        assertEquals(PayOrderActivity_.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("orderId").startsWith("RO"));
+
+        row.findViewById(R.id.btn_cancel).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要取消缴费么？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> rv.getAdapter().getItemCount() == before - 1);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
     }
 }

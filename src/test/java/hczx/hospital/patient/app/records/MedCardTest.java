@@ -1,10 +1,13 @@
 package hczx.hospital.patient.app.records;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
@@ -13,6 +16,7 @@ import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.data.models.MedCardModel;
 import hczx.hospital.patient.app.view.barcode.BarcodeActivity_;
 import hczx.hospital.patient.app.view.mymedcard.MyMedCardActivity_;
+import hczx.hospital.patient.app.view.mymedcard.add.visitingcard.MyMedVisitingCardActivity_;
 
 import hospitalserver.HospitalServer;
 
@@ -33,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MedCardTest {
 
+    static final String SEEDED = "100200300";
+
     @Before
     public void login() {
         Session.login();
@@ -42,83 +48,89 @@ public class MedCardTest {
         Intent intent = MyMedCardActivity_.intent(RuntimeEnvironment.getApplication()).type(type).get();
         MyMedCardActivity_ activity = Robolectric.buildActivity(MyMedCardActivity_.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        Wait.until(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        Wait.until(() -> rv.getChildCount() > 0);
         return activity;
     }
 
-    /** The list row that shows the card number, or null. */
-    static View row(Activity activity, String cardNo) {
-        RecyclerView rv = activity.findViewById(R.id.rv);
-        Wait.settle();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (("病历号：" + cardNo).equals(((TextView) row.findViewById(R.id.tv_num)).getText().toString())) {
-                return row;
-            }
-        }
-        return null;
+    static View card(Activity activity, String cardNo) {
+        return Ui.row(activity.findViewById(R.id.rv), R.id.tv_num, "病历号：" + cardNo);
+    }
+
+    /** Binds a card the hospital issued to the member through the bind screen. */
+    static String bind(String cardNo, String name) {
+        Activity bind = Robolectric.buildActivity(MyMedVisitingCardActivity_.class).setup().get();
+        ((EditText) bind.findViewById(R.id.et_num)).setText(cardNo);
+        ((EditText) bind.findViewById(R.id.et_cardName)).setText(name);
+        bind.findViewById(R.id.add_card).performClick();
+        Wait.until(bind::isFinishing);
+        return cardNo;
     }
 
     @Test
     public void cardListShowsTheMembersCardAndOpensItsBarcode() {
         MyMedCardActivity_ activity = cards("0");
-        View row = row(activity, "100200300");
-        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_cardName)).getText().toString());
-        assertEquals("本人", ((TextView) row.findViewById(R.id.tv_relation)).getText().toString());
+        View row = card(activity, SEEDED);
+        assertEquals("张三", Ui.text(row, R.id.tv_cardName));
+        assertEquals("本人", Ui.text(row, R.id.tv_relation));
 
         row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BarcodeActivity_.class.getName(), next.getComponent().getClassName());
-        assertEquals("100200300", next.getStringExtra("code"));
+        assertEquals(SEEDED, next.getStringExtra("code"));
+        assertEquals("0", next.getStringExtra("type"));
     }
 
     @Test
     public void changePatientReturnsTheChosenCard() {
         MyMedCardActivity_ activity = cards("1");
-        row(activity, "100200300").performClick();
+        card(activity, SEEDED).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        MedCardModel card = (MedCardModel) shadowOf(activity).getResultIntent().getSerializableExtra("medCardModel");
-        assertEquals("100200300", card.getCardNo());
+        MedCardModel chosen = (MedCardModel) shadowOf(activity).getResultIntent().getSerializableExtra("medCardModel");
+        assertEquals(SEEDED, chosen.getCardNo());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void cardWithoutIdCannotBecomeDefaultAndBoundCardIsUnbound() {
-        String cardNo = bind(HospitalServer.shared().issueCard("赵六", ""), "赵六");
+    public void defaultMovesToAnotherCardWithAnId() {
+        String cardNo = bind(HospitalServer.shared().issueCard("钱七", "110101199001011237"), "钱七");
         MyMedCardActivity_ activity = cards("0");
-        View row = row(activity, cardNo);
+        card(activity, cardNo).findViewById(R.id.tv_default).performClick();
+        Wait.until(() -> isDefault(activity, cardNo) && !isDefault(activity, SEEDED));
 
-        row.findViewById(R.id.tv_default).performClick();
-        assertEquals("未绑定身份证的就诊卡无法设置为默认",
-                ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        card(activity, SEEDED).findViewById(R.id.tv_default).performClick();
+        Wait.until(() -> isDefault(activity, SEEDED) && !isDefault(activity, cardNo));
+    }
 
-        row.performLongClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> row(activity, cardNo) == null);
-        assertNotNull(row(activity, "100200300"));
+    private static boolean isDefault(Activity activity, String cardNo) {
+        Drawable box = ((TextView) card(activity, cardNo).findViewById(R.id.tv_default)).getCompoundDrawables()[0];
+        return shadowOf(box).getCreatedFromResId() == R.drawable.checkbox_card_1;
     }
 
     @Test
-    public void defaultCardCanBeChanged() {
-        String cardNo = bind(HospitalServer.shared().issueCard("钱七", "110101199001011237"), "钱七");
+    public void cardWithoutIdCannotBecomeDefaultAndIsUnboundAfterConfirming() {
+        String cardNo = bind(HospitalServer.shared().issueCard("赵六", ""), "赵六");
         MyMedCardActivity_ activity = cards("0");
-        row(activity, cardNo).findViewById(R.id.tv_default).performClick();
-        // ...
-    }
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        System.out.println("DEBUG " + cardNo + " count " + rv.getAdapter().getItemCount());
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) { rv.scrollToPosition(i); rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom()); RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i); System.out.println("DEBUG " + i + " " + (h == null ? null : Ui.text(h.itemView, R.id.tv_num))); }
+        View row = card(activity, cardNo);
 
-    /** Binds a counter-issued card to the member through the bind screen (G3's path). */
-    static String bind(String cardNo, String name) {
-        return cardNo;
+        row.findViewById(R.id.tv_default).performClick();
+        assertEquals("未绑定身份证的就诊卡无法设置为默认", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        row.performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> card(activity, cardNo) == null);
+        assertNotNull(card(activity, SEEDED));
     }
 
     @Test
     public void barcodeShowsTheCardNumberAndTheServersMemo() {
-        Intent intent = BarcodeActivity_.intent(RuntimeEnvironment.getApplication()).type("0").code("100200300").get();
+        Intent intent = BarcodeActivity_.intent(RuntimeEnvironment.getApplication()).type("0").code(SEEDED).get();
         Activity activity = Robolectric.buildActivity(BarcodeActivity_.class, intent).setup().get();
-        TextView memo = activity.findViewById(R.id.tv_memo);
-        Wait.until(() -> memo.getText().length() > 0);
-        assertEquals("就诊卡条码", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("100200300", ((TextView) activity.findViewById(R.id.tv_code)).getText().toString());
-        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.iv_code)).getDrawable());
+        Wait.until(() -> "请在自助机或窗口出示此条码".equals(Ui.text(activity.findViewById(R.id.fl_root), R.id.tv_memo)));
+        assertEquals("就诊卡条码", Ui.text(activity.findViewById(R.id.fl_root), R.id.tv_title));
+        assertEquals(SEEDED, Ui.text(activity.findViewById(R.id.fl_root), R.id.tv_code));
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_code)).getDrawable());
     }
 }

@@ -20,12 +20,15 @@ final class Ui {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The shown row of the list whose TextView id holds the text, or null. */
+    /** The row of the list whose TextView id holds the text (scrolled into view), or null. */
     static View row(RecyclerView rv, int id, String text) {
         Wait.settle();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (row.findViewById(id) != null && text.equals(text(row, id))) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            View row = holder == null ? null : holder.itemView;
+            if (row != null && row.findViewById(id) != null && text.equals(text(row, id))) {
                 return row;
             }
         }

@@ -87,7 +87,7 @@ final class Rem {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(HospitalServer.shared().rootUrl() + path).openConnection();
             http.setRequestMethod(method);
-            http.setRequestProperty("Authorization", "Bearer " + PrefUtils.loadAccessToken(app()));
+            http.setRequestProperty("Authorization", PrefUtils.loadAccessToken(app()));
             if (json != null) {
                 http.setDoOutput(true);
                 http.setRequestProperty("Content-Type", "application/json;charset=UTF-8");

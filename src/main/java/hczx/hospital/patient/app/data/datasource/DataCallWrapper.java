@@ -68,7 +68,12 @@ public abstract class DataCallWrapper<T> extends CallWrapper<T> {
 
     @Override
     public void onDataSuccess(T result) {
-        DataNotifyEvent event = new DataNotifyEvent(identifier, handleData(result).getData());
+        // The handled data, then the whole response for handlers that also read its message.
+        Object[] data = handleData(result).getData();
+        Object[] withResponse = java.util.Arrays.copyOf(data, data.length + 1);
+        withResponse[data.length] = result;
+        DataNotifyEvent event = new DataNotifyEvent(identifier, withResponse);
+        event.setCaller(mCaller);
         if (mApiParams != null) {
             event.setApiParams(mApiParams);
         }

@@ -9,7 +9,8 @@ import hczx.hospital.patient.app.data.models.ResultModel;
 public class DataNotifyEvent {
 
     /**
-     * Set only by the failure constructor, and null on every success event.
+     * The presenter whose call gave this event: set by the failure constructor or setCaller, and
+     * null on events posted from outside a call.
      */
     private Object mCaller;
 
@@ -48,8 +49,7 @@ public class DataNotifyEvent {
      * @param data 数据,可变长数组
      */
     public DataNotifyEvent(DataNotifyEvent.ApiEventType type, Object... data) {
-        // Success constructor. mCaller stays null, so isSameCaller always returns false for these
-        // events.
+        // Success constructor. mCaller stays null until setCaller names the presenter that asked.
         this.mType = type;
         this.mResult = true;
         // Stored as given. With no data arguments this is an empty array, not null.
@@ -88,6 +88,14 @@ public class DataNotifyEvent {
 
     public Object[] getApiParams() {
         return mApiParams;
+    }
+
+    public void setCaller(Object caller) {
+        mCaller = caller;
+    }
+
+    public Object getCaller() {
+        return mCaller;
     }
 
     public boolean isSameCaller(Object caller) {

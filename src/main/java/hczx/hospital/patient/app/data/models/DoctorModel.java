@@ -36,7 +36,7 @@ public class DoctorModel implements Serializable {
 	 */
 	protected String canReg;
 	private String conPrice;
-	private String consultYn;//1：是 0：否
+	private String consultYn;//0：开放网上会诊 1：不开放
 	private String loginName;//视频医生账号
 
 	/**

@@ -107,7 +107,7 @@ public class PrintPresenterImpl extends BasePresenterClass implements PrintContr
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_ALI_PAY_QUERY)
-    public void putAliPayQuery(ResultModel data) {
+    public void putAliPayQuery(Object result, ResultModel data) {
         mView.confirmPaySuccess(data);
     }
 

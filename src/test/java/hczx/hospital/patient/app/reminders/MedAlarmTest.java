@@ -1,0 +1,191 @@
+package hczx.hospital.patient.app.reminders;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import hczx.hospital.patient.app.R;
+import hczx.hospital.patient.app.Session;
+import hczx.hospital.patient.app.Wait;
+import hczx.hospital.patient.app.view.alarmclock.doctoralarmclock.medalarm.MedAlarmActivity_;
+import hczx.hospital.patient.app.view.alarmclock.doctoralarmclock.medalarm.add.MedAlarmAddActivity_;
+import hczx.hospital.patient.app.view.alarmclock.doctoralarmclock.medalarm.edit.MedAlarmEditActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Random;
+
+import static hczx.hospital.patient.app.reminders.Rem.alarm;
+import static hczx.hospital.patient.app.reminders.Rem.app;
+import static hczx.hospital.patient.app.reminders.Rem.assertStarted;
+import static hczx.hospital.patient.app.reminders.Rem.find;
+import static hczx.hospital.patient.app.reminders.Rem.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MedAlarmTest {
+
+    /** A daily reminder group of the seeded advice, kept on the server; returns its almIndex. */
+    static int dailyGroup(String hhmm, String memo) {
+        int index = 600000 + new Random().nextInt(99999);
+        String today = Rem.day(0, "yyyyMMdd");
+        Rem.call("POST", "/alarm/hos/mec/save", "{\"advId\":\"ADV0001\",\"almStep\":\"0\",\"almRange\":\"0\",\"almDate\":\"" + today
+                + "\",\"almMemo\":\"" + memo + "\",\"mecs\":[{\"mecId\":\"MEC01\",\"selected\":\"1\"},{\"mecId\":\"MEC02\",\"selected\":\"0\"}],"
+                + "\"alarms\":[{\"almDate\":\"" + today + "\",\"almTime\":\"" + hhmm + "\",\"openCls\":\"1\",\"almIndex\":\"" + index + "\"}]}");
+        return index;
+    }
+
+    static MedAlarmActivity_ groups() {
+        return Robolectric.buildActivity(MedAlarmActivity_.class, MedAlarmActivity_.intent(app()).advId("ADV0001").get()).setup().get();
+    }
+
+    static TimePickerDialog pickTime(int hour, int minute) {
+        Wait.settle();
+        TimePickerDialog picker = (TimePickerDialog) Rem.dialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.settle();
+        return picker;
+    }
+
+    /** H3: a group's switch and delete, each mirrored in the local alarms; a row opens its editor. */
+    @Test
+    public void groupSwitchesAndDeletesWithItsLocalAlarm() {
+        Session.login();
+        int index = dailyGroup("0517", "");
+        MedAlarmActivity_ screen = groups();
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        Wait.until(() -> find(rv, R.id.tv_time, "05:17") >= 0);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm(index).triggerAtTime);
+        assertEquals(5, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(17, at.get(Calendar.MINUTE));
+
+        row(rv, find(rv, R.id.tv_time, "05:17")).findViewById(R.id.btn_on).performClick();
+        Wait.until(() -> alarm(index) == null);
+        row(rv, find(rv, R.id.tv_time, "05:17")).findViewById(R.id.btn_off).performClick();
+        Wait.until(() -> alarm(index) != null);
+
+        row(rv, find(rv, R.id.tv_time, "05:17")).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertStarted(MedAlarmEditActivity_.class, edit);
+        assertNotNull(edit.getStringExtra("grpId"));
+
+        row(rv, find(rv, R.id.tv_time, "05:17")).performLongClick();
+        Wait.settle();
+        ((android.app.AlertDialog) Rem.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> find(rv, R.id.tv_time, "05:17") < 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(alarm(index));
+    }
+
+    /** H4: medicines, a two-day course, a time (no duplicate) and a memo are saved and listed in H3. */
+    @Test
+    public void addedAlarmIsSavedListedAndScheduled() {
+        Session.login();
+        MedAlarmActivity_ list = groups();
+        Intent[] add = new Intent[1];
+        Wait.until(() -> {
+            shadowOf(list).clickMenuItem(R.id.action_done);
+            add[0] = shadowOf(list).getNextStartedActivity();
+            return add[0].getSerializableExtra("adv") != null;
+        });
+        assertStarted(MedAlarmAddActivity_.class, add[0]);
+        MedAlarmAddActivity_ screen = Robolectric.buildActivity(MedAlarmAddActivity_.class, add[0]).setup().get();
+        TextView content = screen.findViewById(R.id.tv_content);
+        assertEquals("阿莫西林胶囊;\n布洛芬缓释胶囊", content.getText().toString());
+
+        screen.findViewById(R.id.alm_adv_add_content).performClick();
+        Wait.settle();
+        RecyclerView meds = Rem.dialog().findViewById(R.id.rv);
+        meds.measure(0, 0);
+        meds.layout(0, 0, 400, 400);
+        meds.getChildAt(1).findViewById(R.id.cb).performClick();
+        Rem.dialog().dismiss();
+        Wait.settle();
+        assertEquals("阿莫西林胶囊;\n", content.getText().toString());
+
+        screen.findViewById(R.id.btn_step).performClick();
+        Wait.settle();
+        Rem.dialog().findViewById(R.id.item_adv_frequency_period).performClick();
+        Rem.dialog().findViewById(R.id.item_adv_frequency_picker_confirm).performClick();
+        assertEquals("有效期2天", ((TextView) screen.findViewById(R.id.tv_passage)).getText().toString());
+
+        screen.findViewById(R.id.alarm_advice_add_time).performClick();
+        pickTime(21, 46);
+        screen.findViewById(R.id.alarm_advice_add_time).performClick();
+        pickTime(21, 46);
+        assertEquals("请不要添加重复的时间", ShadowToast.getTextOfLatestToast());
+        ListView times = screen.findViewById(R.id.pharmacy_add_time);
+        assertEquals(1, times.getAdapter().getCount());
+        ((EditText) screen.findViewById(R.id.add_remind_memo)).setText("饭后半小时");
+        shadowOf(screen).clickMenuItem(R.id.alarm_adavice_add);
+        Wait.until(screen::isFinishing);
+        assertEquals("提醒已保存", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView rv = groups().<RecyclerView>findViewById(R.id.rv);
+        Wait.until(() -> find(rv, R.id.tv_time, "21:46") >= 0);
+        View group = row(rv, find(rv, R.id.tv_time, "21:46"));
+        assertEquals("阿莫西林胶囊;\n", ((TextView) group.findViewById(R.id.tv_content)).getText().toString());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 21);
+        tomorrow.set(Calendar.MINUTE, 46);
+        tomorrow.set(Calendar.SECOND, 0);
+        tomorrow.set(Calendar.MILLISECOND, 0);
+        boolean scheduled = false;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app().getSystemService(android.app.AlarmManager.class)).getScheduledAlarms()) {
+            scheduled |= alarm.triggerAtTime == tomorrow.getTimeInMillis();
+        }
+        assertTrue(scheduled);
+    }
+
+    /** H5: the editor is filled from the server; a changed time is saved back. */
+    @Test
+    public void editorIsPrefilledAndSavesTheChangedTime() {
+        Session.login();
+        dailyGroup("0641", "饭后");
+        String grpId = null;
+        JsonObject body = JsonParser.parseString(Rem.call("GET", "/alarm/hos/mec/list?advId=ADV0001", null)).getAsJsonObject().getAsJsonObject("body");
+        for (JsonElement group : body.getAsJsonArray("groups")) {
+            if ("06:41".equals(group.getAsJsonObject().getAsJsonArray("alarms").get(0).getAsJsonObject().get("almTime").getAsString())) {
+                grpId = group.getAsJsonObject().get("grpId").getAsString();
+            }
+        }
+        MedAlarmEditActivity_ screen = Robolectric.buildActivity(MedAlarmEditActivity_.class,
+                MedAlarmEditActivity_.intent(app()).grpId(grpId).get()).setup().get();
+        EditText memo = screen.findViewById(R.id.add_remind_memo);
+        Wait.until(() -> "饭后".equals(memo.getText().toString()));
+        assertEquals("阿莫西林胶囊;\n", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+        ListView times = screen.findViewById(R.id.pharmacy_add_time);
+        View time = times.getAdapter().getView(0, null, times);
+        assertEquals("06:41", ((TextView) time.findViewById(R.id.item_adv_add_time)).getText().toString());
+
+        time.findViewById(R.id.item_adv_add_time).performClick();
+        pickTime(6, 43);
+        shadowOf(screen).clickMenuItem(R.id.action_my_save);
+        Wait.until(screen::isFinishing);
+        JsonObject saved = JsonParser.parseString(Rem.call("GET", "/alarm/hos/mec/detail?grpId=" + grpId, null)).getAsJsonObject()
+                .getAsJsonObject("body").getAsJsonObject("group");
+        assertEquals("06:43", saved.getAsJsonArray("alarms").get(0).getAsJsonObject().get("almTime").getAsString());
+    }
+}
