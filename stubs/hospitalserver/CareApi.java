@@ -159,8 +159,12 @@ final class CareApi {
             m.list("customAlarms").add(0, alarm);
         }
         for (String key : new String[] {"almStep", "almTime", "almMemo", "almContent", "almDate"}) {
-            String value = c.b(key) == null ? "" : c.b(key);
-            alarm.addProperty(key, "almTime".equals(key) ? clock(value) : value);
+            // a field the app leaves out (almDate of an every-day reminder) stays absent: the detail screen reads a present one as yyyyMMdd
+            if (c.b(key) == null) {
+                alarm.remove(key);
+            } else {
+                alarm.addProperty(key, "almTime".equals(key) ? clock(c.b(key)) : c.b(key));
+            }
         }
         return J.o("almId", J.t(alarm, "almId"));
     }

@@ -57,7 +57,15 @@ final class GuideApi {
             return null;
         });
         s.on("POST", "/guide/doctor/eval", Auth.TOKEN, GuideApi::evaluate);
-        s.on("GET", "/guide/my/eva/list", Auth.TOKEN, c -> J.o("evas", J.el(J.out(c.member().list("evaluations")))));
+        s.on("GET", "/guide/my/eva/list", Auth.TOKEN, c -> {
+            List<JsonObject> evas = J.out(c.member().list("evaluations"));
+            for (JsonObject eva : evas) {
+                // the doctor's photo and page are this server's pages, at the address the app asks
+                eva.addProperty("doctorPhoto", c.page("image?text=" + J.t(eva, "doctorId")));
+                eva.addProperty("docHomeUrl", c.page("doctor?doctorId=" + J.t(eva, "doctorId")));
+            }
+            return J.o("evas", J.el(evas));
+        });
         s.on("GET", "/guide/doctor/eva/warn", Auth.TOKEN, c -> {
             int replies = 0;
             for (JsonObject eva : c.member().list("evaluations")) {
@@ -214,7 +222,10 @@ final class GuideApi {
                 "officeName", J.t(office, "officeName"));
     }
 
-    /** The profile behind a chat account: a doctor (with this member's visits to them) or a member. */
+    /**
+     * The profile behind a chat account, as the app's user details screen reads it: a doctor or nurse (userType
+     * "1": their page) or a patient (userType "2": with their visits as the trace list).
+     */
     private static Object userInfo(Call c) {
         Member m = c.member();
         JsonObject doctor = J.find(c.store.doctors, "loginName", c.q("openImId"));
@@ -231,19 +242,24 @@ final class GuideApi {
             String birthday = other.get("birthday");
             String age = birthday.length() == 8 ? String.valueOf(java.time.Period.between(
                     java.time.LocalDate.parse(birthday, Store.YMD), java.time.LocalDate.now()).getYears()) : "";
-            return J.o("userType", "0", "userName", other.get("name"), "userSex", "1".equals(other.get("sex")) ? "女" : "男",
-                    "userAge", age, "userPhoto", other.get("photo"), "docHomeUrl", "", "examList", J.el(new ArrayList<JsonObject>()));
+            return J.o("userType", "2", "userName", other.get("name"), "userSex", "1".equals(other.get("sex")) ? "女" : "男",
+                    "userAge", age, "userPhoto", other.get("photo"), "docHomeUrl", "", "examList", J.el(visits(other, null)));
         }
         String id = J.t(doctor, "id");
+        return J.o("userType", "1", "userName", J.t(doctor, "name"), "userSex", J.t(doctor, "sexName"),
+                "userAge", "", "userPhoto", c.page("image?text=" + id), "docHomeUrl", c.page("doctor?doctorId=" + id),
+                "examList", J.el(visits(m, id)));
+    }
+
+    /** The member's paid visits (to the one doctor when doctorId is given). */
+    private static List<JsonObject> visits(Member m, String doctorId) {
         List<JsonObject> visits = new ArrayList<>();
         for (JsonObject reg : m.list("regs")) {
-            if (id.equals(J.s(reg, "doctorId")) && "1".equals(J.s(reg, "paySts"))) {
+            if ((doctorId == null || doctorId.equals(J.s(reg, "doctorId"))) && "1".equals(J.s(reg, "paySts"))) {
                 visits.add(J.o("date", J.t(reg, "date"), "time", J.t(reg, "time"), "officeName", J.t(reg, "officeName"),
                         "doctorName", J.t(reg, "doctorName"), "doctorLevel", J.t(reg, "doctorLevel")));
             }
         }
-        return J.o("userType", J.t(doctor, "userType"), "userName", J.t(doctor, "name"), "userSex", J.t(doctor, "sexName"),
-                "userAge", "", "userPhoto", c.page("image?text=" + id), "docHomeUrl", c.page("doctor?doctorId=" + id),
-                "examList", J.el(visits));
+        return visits;
     }
 }

@@ -204,7 +204,11 @@ final class Pages {
                 if ("1".equals(J.s(reg, "paySts"))) {
                     body.append("<li>").append(esc(J.t(reg, "date"))).append(" ").append(esc(J.t(reg, "officeName")))
                             .append(" ").append(esc(J.t(reg, "doctorName"))).append("（病历编号 ").append(esc(J.t(reg, "regId")))
-                            .append("）</li>");
+                            .append("）");
+                    // The app's print screen pays through window.android (aliPay / wxPay with medId and money).
+                    String pay = "('" + esc(J.t(reg, "regId")) + "','" + esc(J.t(store.hospital, "printFee")) + "')";
+                    body.append(" <a href=\"javascript:android.wxPay").append(pay).append("\">微信支付</a>")
+                            .append(" <a href=\"javascript:android.aliPay").append(pay).append("\">支付宝支付</a></li>");
                 }
             }
         }
@@ -243,12 +247,12 @@ final class Pages {
                     answers.addProperty(e.getKey(), e.getValue());
                 }
                 paper.add("_answers", answers);
-                paper.addProperty("paperState", "1");
+                paper.addProperty("paperState", "2"); // 已完成, as the app's PaperAdapter reads it
                 paper.addProperty("repTime", store.now());
-                paper.addProperty("submitter", m.get("name"));
+                paper.addProperty("submitter", "2"); // answered by the patient: the app shows a reply time
             }
             StringBuilder body = new StringBuilder();
-            if ("1".equals(J.s(paper, "paperState"))) {
+            if ("2".equals(J.s(paper, "paperState"))) {
                 body.append("<p>已于").append(esc(J.t(paper, "repTime"))).append("提交，谢谢！</p>");
             }
             body.append("<form method=\"post\">");

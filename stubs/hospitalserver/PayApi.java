@@ -111,8 +111,8 @@ final class PayApi {
         s.on("GET", "/exam/recipe/single", Auth.TOKEN, c -> J.o("recipe", J.out(recipe(c.member(), c.q("recipeNo")))));
         s.on("POST", "/exam/recipe/del", Auth.TOKEN, c -> {
             JsonObject recipe = recipe(c.member(), c.need("recipeNo", "缺少处方号"));
-            if ("01".equals(J.s(recipe, "recipeSts"))) {
-                throw new Fail("未缴费的处方不能删除");
+            if (!"01".equals(J.s(recipe, "recipeSts"))) {
+                throw new Fail("已缴费的处方不能删除");
             }
             c.member().list("recipes").remove(recipe);
             return null;
@@ -424,7 +424,7 @@ final class PayApi {
         JsonObject detail = J.o("id", store.next("RD"), "itemName", J.t(medicine, "name"), "specs", J.t(medicine, "specs"),
                 "qty", String.valueOf(qty), "price", J.t(medicine, "price"), "priceUnit", "盒", "cost", cost,
                 "execDept", "西药房", "doctName", J.t(doctor, "name"), "drugFlag", "1", "confirmFlag", "0",
-                "feeDate", time, "feeCodeName", "西药费", "frequency", "每日3次", "drugUsage", "口服");
+                "feeDate", time, "feeCodeName", "西药费", "doseNoce", "0.5", "doseUnit", "g", "frequency", "每日3次", "drugUsage", "口服");
         m.list("recipes").add(J.o("recipeNo", recipeNo, "hisMenCode", store.next("MC"), "hisCardNo", J.t(m.defaultCard(), "cardNo"),
                 "docName", J.t(doctor, "name"), "execDept", "西药房", "trtCls", "", "trtClsName", "西药", "recipeSts", "01",
                 "total", cost, "operDate", time, "createDate", time, "feeDate", time, "reFeeDate", time, "drugFlag", "1",

@@ -15,13 +15,13 @@ public final class Wait {
     }
 
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
+        // Counted in real sleeps: Robolectric's clock stands still inside its sandbox.
+        for (int tries = 0; ; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
+            if (tries == 500) {
                 throw new AssertionError("timed out waiting");
             }
             try {

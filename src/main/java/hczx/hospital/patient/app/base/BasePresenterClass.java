@@ -122,6 +122,8 @@ public class BasePresenterClass implements BasePresenter {
                         || method.isAnnotationPresent(OnApiFailed.class)
                         || method.isAnnotationPresent(Succeed.class)
                         || method.isAnnotationPresent(Failed.class)) {
+                    // Presenters that are not public classes (WifiPresenterImpl...) are called too.
+                    method.setAccessible(true);
                     methods.add(method);
                 }
             }

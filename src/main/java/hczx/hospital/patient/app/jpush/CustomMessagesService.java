@@ -20,8 +20,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import hczx.hospital.patient.app.data.datasource.DataNotifyEvent;
 import hczx.hospital.patient.app.data.datasource.DataNotifyEventBus;
-import hczx.hospital.patient.app.util.AppEventBus;
-import hczx.hospital.patient.app.util.Constants;
 
 /**
  * 接收JPush推送的自定义消息. While it runs it receives the push messages (broadcasts with the action
@@ -30,8 +28,8 @@ import hczx.hospital.patient.app.util.Constants;
  * "MESSAGE_UNREAD_COUNT" (new notices; also a message without a known type).
  * <p>
  * Each message is posted on DataNotifyEventBus as the event NEWPUSHSERVICE_&lt;type&gt; with the data (title, text,
- * extras JSON). A report or queue message with a text is shown as a notification that opens the app; new notices
- * post KEY_NOTICE_COUNT_UPDATED on AppEventBus for the notice counters.
+ * extras JSON); the Messages tab's presenter (MessPresenterImpl) fetches its notice counters again on new notices.
+ * A report or queue message with a text is shown as a notification that opens the app.
  */
 public class CustomMessagesService extends Service {
 
@@ -83,9 +81,7 @@ public class CustomMessagesService extends Service {
     private void onMessage(String title, String message, String extras) {
         DataNotifyEvent.ApiEventType type = typeOf(extras);
         DataNotifyEventBus.getInstance().post(new DataNotifyEvent(type, title, message, extras));
-        if (type == DataNotifyEvent.ApiEventType.NEWPUSHSERVICE_MESSAGE_UNREAD_COUNT) {
-            AppEventBus.getInstance().post(Constants.DataRefreshEvent.KEY_NOTICE_COUNT_UPDATED);
-        } else if (!TextUtils.isEmpty(message)) {
+        if (type != DataNotifyEvent.ApiEventType.NEWPUSHSERVICE_MESSAGE_UNREAD_COUNT && !TextUtils.isEmpty(message)) {
             showNotification(title, message);
         }
     }

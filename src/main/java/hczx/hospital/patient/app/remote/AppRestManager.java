@@ -397,6 +397,12 @@ public class AppRestManager extends BaseRestManager {
         exclusiveRun(restAAService::getOfficeMap, type, task);
     }
 
+    @Background(serial = "getHospitalMap")
+    public void getHospitalMap(@NonNull DataCallWrapper<ResultModel<WebModel>> task, String type) {
+        restAAService.setHeader("Authorization", getBaseHeader());
+        exclusiveRun(restAAService::getHospitalMap, type, task);
+    }
+
     @Background(serial = "home")
     public void home(@NonNull DataCallWrapper<ResultModel<AdsModel>> task) {
         restAAService.setHeader("Authorization", getBaseHeader());

@@ -13,11 +13,13 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import hczx.hospital.patient.app.data.datasource.DataNotifyEvent;
 import hczx.hospital.patient.app.data.datasource.DataNotifyEventBus;
+import hczx.hospital.patient.app.util.PrefUtils;
 
 /**
  * 微信支付回调: WeChat hands the answer to a PayReq to this activity. The answer is posted on DataNotifyEventBus as
  * API_WX_PAY_SUCCESS (paid) or API_WX_PAY_FAILED (any other errCode), with the BaseResp as the event's data; the
- * paying screen's presenter takes it from there. The activity shows nothing and finishes.
+ * paying screen's presenter takes it from there; its errCode is also stored (PrefUtils.saveCode) for the
+ * consultation pay screen. The activity shows nothing and finishes.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -52,6 +54,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            // The consultation pay screen asks the server for the order's state when it finds a code stored.
+            PrefUtils.saveCode(this, String.valueOf(resp.errCode));
             DataNotifyEvent.ApiEventType type = resp.errCode == BaseResp.ErrCode.ERR_OK
                     ? DataNotifyEvent.ApiEventType.API_WX_PAY_SUCCESS
                     : DataNotifyEvent.ApiEventType.API_WX_PAY_FAILED;

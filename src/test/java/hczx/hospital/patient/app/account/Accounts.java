@@ -39,20 +39,41 @@ final class Accounts {
     }
 
     private static void post(String path, String json) {
+        int status = call("POST", path, json, BASIC);
+        if (status != 200) {
+            throw new AssertionError(path + " answered " + status);
+        }
+    }
+
+    static final String BASIC = "Basic " + Base64.getEncoder()
+            .encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes(StandardCharsets.UTF_8));
+
+    /** A request as another client would send it; answers the HTTP status. */
+    static int call(String method, String path, String json, String authorization) {
+        return Integer.parseInt(send(method, path, json, authorization, false));
+    }
+
+    /** The answer's text of a GET as another client would send it. */
+    static String get(String path, String authorization) {
+        return send("GET", path, null, authorization, true);
+    }
+
+    private static String send(String method, String path, String json, String authorization, boolean body) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(HospitalServer.shared().rootUrl() + path).openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
+            http.setRequestMethod(method);
             http.setRequestProperty("Content-Type", "application/json");
-            http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                    .encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes(StandardCharsets.UTF_8)));
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
+            http.setRequestProperty("Authorization", authorization);
+            if (json != null) {
+                http.setDoOutput(true);
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
             }
-            if (http.getResponseCode() != 200) {
-                throw new AssertionError(path + " answered " + http.getResponseCode());
+            int status = http.getResponseCode();
+            try (java.io.InputStream in = status < 400 ? http.getInputStream() : http.getErrorStream()) {
+                return body ? new String(in.readAllBytes(), StandardCharsets.UTF_8) : String.valueOf(status);
             }
-            http.getInputStream().close();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

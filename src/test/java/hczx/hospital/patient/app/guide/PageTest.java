@@ -14,12 +14,17 @@ import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.data.models.DoctorModel;
 import hczx.hospital.patient.app.data.models.OfficeModel;
 import hczx.hospital.patient.app.view.doctor.DoctorActivity_;
+import hczx.hospital.patient.app.view.im.ChattingFragment;
 import hczx.hospital.patient.app.view.officedoctor.OfficeDoctorActivity_;
 import hczx.hospital.patient.app.view.officeintro.OfficeIntroActivity_;
 import hczx.hospital.patient.app.view.paycons.PayConsActivity_;
 import hczx.hospital.patient.app.view.queue.doctor.QueueDoctorActivity_;
 import hczx.hospital.patient.app.view.web.WebActivity;
 import hczx.hospital.patient.app.view.web.WebForRegisterActivity;
+
+import hospitalserver.HospitalServer;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +90,37 @@ public class PageTest {
         Intent queue = shadowOf(page).getNextStartedActivity();
         assertEquals(QueueDoctorActivity_.class.getName(), queue.getComponent().getClassName());
         assertEquals("内科", ((OfficeModel) queue.getSerializableExtra("officeModel")).getOfficeName());
+    }
+
+    private static WebForRegisterActivity doctorPage(int row) {
+        DoctorActivity_ doctors = Robolectric.buildActivity(DoctorActivity_.class).setup().get();
+        RecyclerView list = doctors.findViewById(R.id.doctor_list_view);
+        Wait.until(() -> Rows.count(list) == 5);
+        ShadowActivity shadow = shadowOf(doctors);
+        Rows.row(list, row).performClick();
+        Wait.until(() -> shadow.peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(WebForRegisterActivity.class, shadow.getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void paidConsultationOpensTheChat() {
+        Session.login();
+        WebForRegisterActivity page = doctorPage(4);
+        page.findViewById(R.id.layout_evaluation).performClick();
+        PayConsActivity_ pay = Robolectric.buildActivity(PayConsActivity_.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        int orders = HospitalServer.shared().orders().size();
+        pay.findViewById(R.id.confirm_btn).performClick();
+        Wait.until(() -> HospitalServer.shared().orders().size() > orders);
+        List<String> all = HospitalServer.shared().orders();
+        assertTrue(HospitalServer.shared().markPaid(all.get(all.size() - 1)));
+
+        page = doctorPage(4);
+        assertEquals(View.GONE, page.findViewById(R.id.web_price).getVisibility());
+        assertEquals("免费咨询", ((TextView) page.findViewById(R.id.web_btn_tv)).getText().toString());
+        page.findViewById(R.id.layout_evaluation).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChattingFragment.class.getName(), chat.getComponent().getClassName());
+        assertEquals("doc0005", chat.getStringExtra("targetId"));
     }
 }

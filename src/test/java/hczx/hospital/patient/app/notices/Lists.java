@@ -39,6 +39,14 @@ final class Lists {
         return row(rv, id, text);
     }
 
+    /** Waits until the list, opened anew, shows the row with its unread mark (markId) hidden. */
+    static void waitRead(RecyclerView rv, int id, String text, int markId) {
+        Wait.until(() -> {
+            View row = row(rv, id, text);
+            return row != null && row.findViewById(markId).getVisibility() == View.INVISIBLE;
+        });
+    }
+
     /** Long-presses the row and confirms the delete dialog; waits until the list no longer has it. */
     static void delete(RecyclerView rv, int id, String text) {
         waitRow(rv, id, text).performLongClick();

@@ -1,20 +1,32 @@
 package hczx.hospital.patient.app.payment;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.view.payment.PaymentActivity_;
+import hczx.hospital.patient.app.view.payment.detail.PaymentDetailActivity_;
+import hczx.hospital.patient.app.view.payother.PayOtherActivity_;
 import hczx.hospital.patient.app.view.payorder.PayOrderActivity_;
 import hospitalserver.HospitalServer;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import hczx.hospital.patient.app.view.barcode.BarcodeActivity_;
@@ -32,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +92,9 @@ public class OutpatientPayTest {
         order.findViewById(R.id.confirm_btn).performClick();
         Wait.until(() -> HospitalServer.shared().orders().size() > before && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_success) != null);
+        while (shadowOf(order).getNextStartedActivity() != null) {
+            // the WeChat stand-in's answer to its callback screen
+        }
         List<String> orders = HospitalServer.shared().orders();
         return orders.get(orders.size() - 1);
     }
@@ -107,7 +123,7 @@ public class OutpatientPayTest {
         Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
         assertEquals("帮助文档", shadowOf(order).getNextStartedActivity().getStringExtra("title"));
         waiting.findViewById(R.id.btn_success).performClick();
-        Wait.until(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单尚未支付") != null);
+        Wait.until(() -> Screens.dialogShows("订单尚未支付"));
     }
 
     @Test
@@ -141,7 +157,7 @@ public class OutpatientPayTest {
         HospitalServer.shared().markPaid(payByWechat(order));
         MyPayListActivity_ list = myOrders("已支付");
         View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
-        assertEquals("¥25.00", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        assertNotNull(Screens.text(row, "¥25.00"));
         String invoiceNo = ((TextView) row.findViewById(R.id.tv_num)).getText().toString();
         assertTrue(invoiceNo.startsWith("INV"));
 
@@ -179,5 +195,63 @@ public class OutpatientPayTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> rv.getAdapter().getItemCount() == before - 1);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recipeDetailShowsCostsAndUsage() {
+        Session.login();
+        String recipeNo = HospitalServer.shared().prescribe(Session.PHONE);
+        PaymentActivity_ bills = Screens.open(PaymentActivity_.class);
+        Wait.until(() -> Screens.text(bills, "处方号：" + recipeNo) != null);
+        ((View) Screens.text(bills, "处方号：" + recipeNo).getParent()).findViewById(R.id.btn_enter).performClick();
+        PaymentDetailActivity_ detail = Screens.open(PaymentDetailActivity_.class, shadowOf(bills).getNextStartedActivity());
+        Wait.until(() -> recipeNo.equals(((TextView) detail.findViewById(R.id.recipe_tv)).getText().toString()));
+        assertEquals("¥ 25.00", ((TextView) detail.findViewById(R.id.tv_charge)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertNotNull(Screens.text(detail, "用法：口服"));
+        assertNotNull(Screens.text(detail, "每次：0.5g"));
+    }
+
+    /** E5: another person pays the order by scanning the QR code of the server's pay page. */
+    @Test
+    public void anotherPersonPaysByQrCode() throws Exception {
+        PayOrderActivity_ order = order();
+        order.findViewById(R.id.btn_pay_other).performClick();
+        Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayOtherActivity_.class.getName(), intent.getComponent().getClassName());
+        PayOtherActivity_ qr = Screens.open(PayOtherActivity_.class, intent);
+        assertEquals("¥ 25.00", ((TextView) qr.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(intent.getStringExtra("qrUrl"), decode(qr));
+        assertTrue(intent.getStringExtra("qrUrl").contains(intent.getStringExtra("outTradeNo")));
+
+        qr.findViewById(R.id.rb_alipay).performClick();
+        Wait.until(() -> !decode(qr).equals(intent.getStringExtra("qrUrl")));
+        assertEquals("请代付人用支付宝扫码付款", ((TextView) qr.findViewById(R.id.tv_tips)).getText().toString());
+        String alipay = decode(qr);
+        Wait.settle();
+        assertEquals(null, shadowOf(qr).peekNextStartedActivity());
+
+        shadowOf(qr.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(qr).clickMenuItem(R.id.action_screenshot);
+        assertTrue(Screens.dialogShows("保存截图成功"));
+        assertEquals(1, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles().length);
+
+        HospitalServer.shared().markPaid(alipay.substring(alipay.indexOf("outTradeNo=") + 11));
+        Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MyPayListActivity_.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The text of the QR code the screen shows. */
+    private static String decode(Activity activity) {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

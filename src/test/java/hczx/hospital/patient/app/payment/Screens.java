@@ -1,6 +1,7 @@
 package hczx.hospital.patient.app.payment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,12 @@ final class Screens {
             OPEN.get(i).pause().stop().destroy();
         }
         OPEN.clear();
+    }
+
+    /** Whether the latest dialog shows this text. */
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && text(dialog.getWindow().getDecorView(), text) != null;
     }
 
     /** Clicks the row of the latest popup list (SortPop) that shows this text. */

@@ -110,9 +110,6 @@ public class MedCardTest {
     public void cardWithoutIdCannotBecomeDefaultAndIsUnboundAfterConfirming() {
         String cardNo = bind(HospitalServer.shared().issueCard("赵六", ""), "赵六");
         MyMedCardActivity_ activity = cards("0");
-        RecyclerView rv = activity.findViewById(R.id.rv);
-        System.out.println("DEBUG " + cardNo + " count " + rv.getAdapter().getItemCount());
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) { rv.scrollToPosition(i); rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom()); RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i); System.out.println("DEBUG " + i + " " + (h == null ? null : Ui.text(h.itemView, R.id.tv_num))); }
         View row = card(activity, cardNo);
 
         row.findViewById(R.id.tv_default).performClick();
@@ -128,9 +125,9 @@ public class MedCardTest {
     public void barcodeShowsTheCardNumberAndTheServersMemo() {
         Intent intent = BarcodeActivity_.intent(RuntimeEnvironment.getApplication()).type("0").code(SEEDED).get();
         Activity activity = Robolectric.buildActivity(BarcodeActivity_.class, intent).setup().get();
-        Wait.until(() -> "请在自助机或窗口出示此条码".equals(Ui.text(activity.findViewById(R.id.fl_root), R.id.tv_memo)));
-        assertEquals("就诊卡条码", Ui.text(activity.findViewById(R.id.fl_root), R.id.tv_title));
-        assertEquals(SEEDED, Ui.text(activity.findViewById(R.id.fl_root), R.id.tv_code));
+        Wait.until(() -> "请在自助机或窗口出示此条码".equals(Ui.text(activity, R.id.tv_memo)));
+        assertEquals("就诊卡条码", Ui.text(activity, R.id.tv_title));
+        assertEquals(SEEDED, Ui.text(activity, R.id.tv_code));
         assertNotNull(((ImageView) activity.findViewById(R.id.iv_code)).getDrawable());
     }
 }

@@ -2,6 +2,9 @@ package hczx.hospital.patient.app.registration;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import hczx.hospital.patient.app.Session;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.util.PrefUtils;
@@ -9,49 +12,108 @@ import hospitalserver.HospitalServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** A member of the tests' own, registered at the server, with no medical card and no real name. */
+/**
+ * Members of the tests' own, registered at the server, and their registrations made straight at the
+ * server (what earlier screens would have made), so that each test has data of its own.
+ */
 final class Members {
     private static final AtomicInteger NEXT = new AtomicInteger();
+    private static final String BASIC = "Basic " + Base64.getEncoder().encodeToString(
+            "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes(StandardCharsets.UTF_8));
 
     private Members() {
     }
 
-    /** Registers a new member at the server and logs it in through the login screen. */
+    /** Registers a new member (no real name, no medical card) and logs it in through the login screen. */
     static String loginFresh() {
         String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + NEXT.incrementAndGet()) % 100_000_000L);
-        post("/mem/regist/code/send", "{\"mobile\":\"" + phone + "\"}");
-        post("/mem/regist/save", "{\"mobile\":\"" + phone + "\",\"code\":\"" + HospitalServer.shared().codeFor(phone)
-                + "\",\"pw\":\"123456\",\"rePw\":\"123456\"}");
+        call("POST", "/mem/regist/code/send", "{\"mobile\":\"" + phone + "\"}", BASIC);
+        call("POST", "/mem/regist/save", "{\"mobile\":\"" + phone + "\",\"code\":\"" + HospitalServer.shared().codeFor(phone)
+                + "\",\"pw\":\"123456\",\"rePw\":\"123456\"}", BASIC);
         Session.loginScreen(phone, "123456");
         Wait.until(() -> !TextUtils.isEmpty(PrefUtils.loadAccessToken(RuntimeEnvironment.getApplication())));
         Wait.settle();
         return phone;
     }
 
-    private static void post(String path, String json) {
+    /** A fresh member with a real name, and so with a medical card of its own, logged in. */
+    static String patient(String name) {
+        String phone = loginFresh();
+        post("/mem/info/save", "{\"name\":\"" + name + "\",\"idCardNo\":\"11010119900101" + phone.substring(7) + "\"}");
+        return phone;
+    }
+
+    /** The card number of the logged-in member's own card. */
+    static String ownCard() {
+        return get("/mem/mycard/list").getAsJsonArray("cards").get(0).getAsJsonObject().get("cardNo").getAsString();
+    }
+
+    static String day(int daysAhead) {
+        return LocalDate.now().plusDays(daysAhead).format(DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    /** Registers the logged-in member with the doctor (first free slot of the half-day, 1 am / 2 pm), unpaid, WeChat. */
+    static JsonObject register(String doctorId, int daysAhead, String noon, String cardNo) {
+        return post("/exam/reg/confirm", "{\"timeId\":\"" + doctorId + "_" + day(daysAhead) + "_" + noon
+                + "\",\"trtCls\":\"1\",\"dayTime\":\"\",\"cardNo\":\"" + cardNo + "\"}");
+    }
+
+    /** Pays a registration from {@link #register} as the pay channel would. */
+    static void pay(JsonObject registered) {
+        HospitalServer.shared().markPaid(registered.getAsJsonObject("wxpay").get("outTradeNo").getAsString());
+    }
+
+    /** The body of the server's answer to a GET by the logged-in member. */
+    static JsonObject get(String pathAndQuery) {
+        return call("GET", pathAndQuery, null, token());
+    }
+
+    static JsonObject post(String path, String json) {
+        return call("POST", path, json, token());
+    }
+
+    /** The logged-in member's registration (as the app's RegisterModel) with that id. */
+    static JsonObject registration(String regId) {
+        return get("/exam/reg/my/detail?regId=" + regId).getAsJsonObject("reg");
+    }
+
+    private static String token() {
+        return PrefUtils.loadAccessToken(RuntimeEnvironment.getApplication());
+    }
+
+    private static JsonObject call(String method, String path, String json, String authorization) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(HospitalServer.shared().rootUrl() + path).openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                    "YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes(StandardCharsets.UTF_8)));
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
+            http.setRequestMethod(method);
+            http.setRequestProperty("Authorization", authorization);
+            if (json != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
             }
-            if (http.getResponseCode() != 200) {
-                throw new AssertionError(path + " answered " + http.getResponseCode());
+            try (InputStream in = http.getInputStream()) {
+                JsonObject answer = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (!answer.get("success").getAsBoolean()) {
+                    throw new AssertionError(path + ": " + answer.get("message"));
+                }
+                return answer.has("body") && answer.get("body").isJsonObject() ? answer.getAsJsonObject("body") : new JsonObject();
             }
-            http.getInputStream().close();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+        } catch (IOException e) {
+            throw new AssertionError(path + ": " + e);
         }
     }
 }

@@ -106,7 +106,7 @@ public class OfficeDoctorTest {
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebForRegisterActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").endsWith("/page/doctor?doctorId=d03"));
+        assertTrue(next.getStringExtra(WebForRegisterActivity.KEY_URL).endsWith("/page/doctor?doctorId=d03"));
     }
 
     @Test

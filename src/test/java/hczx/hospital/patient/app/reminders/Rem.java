@@ -1,11 +1,13 @@
 package hczx.hospital.patient.app.reminders;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.util.PrefUtils;
@@ -34,15 +36,16 @@ final class Rem {
     private Rem() {
     }
 
-    static Context app() {
+    static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The row view the list's adapter binds at a position. */
+    /** The row view the list's adapter binds at a position (in a parent of its own, as a long press needs). */
     static View row(RecyclerView rv, int position) {
         RecyclerView.Adapter adapter = rv.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
+        new FrameLayout(rv.getContext()).addView(holder.itemView);
         return holder.itemView;
     }
 

@@ -130,6 +130,7 @@ public class DataNotifyEvent {
         API_ASSDETAIL_REPORT,
         API_CHECK_REGISTER_PAY,
         API_OFFICE_MAP,
+        API_HOSPITAL_MAP,
         API_CUSTOM_ALARM,
         API_GET_CUSTOM_ALARM,
         API_SAVE_EVAL,

@@ -89,6 +89,8 @@ public interface MemberDataSource extends DataSource {
 
     void getOfficeMap(BasePresenter presenter, String codes);
 
+    void getHospitalMap(BasePresenter presenter, String type);
+
     void doScan(BasePresenter presenter, RequestContentModel requestContentModel);
 
     void deletePay(BasePresenter presenter, @NonNull RequestDeleteModel requestDeleteModel);

@@ -409,6 +409,17 @@ public class MemberDataRepository implements MemberDataSource {
     }
 
     @Override
+    public void getHospitalMap(BasePresenter caller, String type) {
+        mAppRestManager.getHospitalMap(new DataCallWrapper<ResultModel<WebModel>>(caller, ApiEventType.API_HOSPITAL_MAP) {
+            @NonNull
+            @Override
+            public ResultData handleData(ResultModel<WebModel> data) {
+                return ResultData.createNew(data.getBody());
+            }
+        }, type);
+    }
+
+    @Override
     public void home(BasePresenter caller) {
         mAppRestManager.home(new DataCallWrapper<ResultModel<AdsModel>>(caller, ApiEventType.API_HOME) {
             @NonNull

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Grid of attitude labels for a doctor evaluation. One label at most is highlighted; choosing it
- * with setSeclection also hands the label to the presenter as the attitude to submit.
+ * with setSeclection also hands its code to the presenter as the attitude to submit: "1" for the
+ * first label to "5" for the fifth, the codes MyEvalationAdapter shows as these labels.
  */
 public class EvaAdapter extends BaseAdapter {
 
@@ -41,7 +42,7 @@ public class EvaAdapter extends BaseAdapter {
      */
     public void setSeclection(int position) {
         mSelection = position;
-        mPresenter.setEvaAttitude(mList.get(position));
+        mPresenter.setEvaAttitude(String.valueOf(position + 1));
     }
 
     @Override

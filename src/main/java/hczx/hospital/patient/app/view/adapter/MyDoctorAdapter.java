@@ -23,6 +23,10 @@ public class MyDoctorAdapter extends BaseRecyclerViewAdapter<MyDoctorAdapter.Hol
      * Set through setOnAskClickListener and invoked when a row's consult button is tapped.
      */
     private BaseRecyclerViewAdapter.OnItemClickListener OnAskClickListener;
+    /**
+     * Set through setOnItemClickListener and invoked when a row itself is tapped.
+     */
+    private BaseRecyclerViewAdapter.OnItemClickListener mOnItemClickListener;
 
     public MyDoctorAdapter(Context context) {
         super(context);
@@ -43,6 +47,10 @@ public class MyDoctorAdapter extends BaseRecyclerViewAdapter<MyDoctorAdapter.Hol
 
     public void setOnAskClickListener(BaseRecyclerViewAdapter.OnItemClickListener onAskClickListener) {
         OnAskClickListener = onAskClickListener;
+    }
+
+    public void setOnItemClickListener(BaseRecyclerViewAdapter.OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -76,6 +84,7 @@ public class MyDoctorAdapter extends BaseRecyclerViewAdapter<MyDoctorAdapter.Hol
             // The listener receives the bound position and model; the view argument is always
             // null.
             consultButton.setOnClickListener(v -> OnAskClickListener.onItemClick(null, position, data));
+            itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(null, position, data));
         }
     }
 }

@@ -23,8 +23,9 @@ public class CustomConversationListOperation extends IMConversationListOperation
     }
 
     /**
-     * Returning true consumes the click. Only Tribe and Custom conversations return true; P2P and
-     * every other type return false and are left to the kit.
+     * Returning true consumes the click: Tribe and Custom conversations, and P2P ones, whose
+     * chat opens only after the Messages tab's timeout check (MessFragment.getTimeOut with the
+     * other user's id, kept in userId; the consultation dialog uses this list's fragment).
      */
     @Override
     public boolean onItemClick(Fragment fragment, YWConversation conversation) {
@@ -36,6 +37,7 @@ public class CustomConversationListOperation extends IMConversationListOperation
         // presenter receiving events. That presenter must exist before the list is clicked.
         MessFragment.mPresenter.startReceiveDataEvent();
         this.fragment = fragment;
+        CustomConversationListUI.fragment = fragment;
         if (type != YWConversationType.P2P) {
             if (type == YWConversationType.Tribe) {
                 //当是群聊的时候，拦截
@@ -43,6 +45,10 @@ public class CustomConversationListOperation extends IMConversationListOperation
             } else if (type == YWConversationType.Custom) {
                 handle = true;
             }
+        } else {
+            userId = conversation.getConversationId();
+            MessFragment.getTimeOut(userId);
+            handle = true;
         }
         return handle;
     }

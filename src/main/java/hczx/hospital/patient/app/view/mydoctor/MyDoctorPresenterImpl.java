@@ -46,6 +46,7 @@ public class MyDoctorPresenterImpl extends BasePresenterClass implements MyDocto
             // position indexes mList, the same list handed to the adapter, so a click maps to the
             // row shown.
             mAdapter.setOnAskClickListener((v, position, data) -> mView.ask(mList.get(position).getLoginName()));
+            mAdapter.setOnItemClickListener((v, position, data) -> getDoctorHome(mList.get(position)));
         }
 
         return mAdapter;

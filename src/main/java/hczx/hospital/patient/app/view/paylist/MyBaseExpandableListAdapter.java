@@ -13,7 +13,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import hczx.hospital.patient.app.R;
+import hczx.hospital.patient.app.data.models.PayListDetailModel;
 import hczx.hospital.patient.app.data.models.PayListModel;
+import hczx.hospital.patient.app.data.models.PayOfficeModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,9 +169,9 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
          */
         groupViewHolder.cbLL.setOnClickListener(v -> {
 
-            // Rows with status "3" cannot be toggled. The adapter only reads isChecked and never
-            // writes it. The checked and unchecked listeners must update the model synchronously,
-            // so that the following refresh, dealPrice and all-checked scan see the new state.
+            // Rows with status "3" cannot be toggled. The row's model is flipped before the
+            // listeners run, so the following refresh, dealPrice and all-checked scan see the new
+            // state.
             if (!payModelList.get(groupPosition).getRecipeSts().equals("3")) {
                 setupOneParentAllChildChecked(!payModelList.get(groupPosition).isChecked(), groupPosition);
 
@@ -213,9 +215,9 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             PayListModel model = payModelList.get(groupPosition);
         });
 
-        // Only status "1" rows offer delete on long press. The else branch clears the listener
+        // Only status "01" (to pay) rows offer delete on long press. The else branch clears the listener
         // because a recycled view may still carry one from a status "1" row.
-        if (payModelList.get(groupPosition).getRecipeSts().equals("1")) {
+        if (payModelList.get(groupPosition).getRecipeSts().equals("01")) {
             convertView.setOnLongClickListener(v -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.log_title)).setMessage(context.getString(R.string.sure_delete))
@@ -351,6 +353,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
     private void setupOneParentAllChildChecked(boolean isChecked, int groupPosition) {
         // Both group listeners must be set, since either one may be called depending on the new
         // state.
+        payModelList.get(groupPosition).setChecked(isChecked);
         if (isChecked) {
             onGroupCheckedListener.onChecked(payModelList.get(groupPosition).getRecipeNo());
         } else {
@@ -386,14 +389,17 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
      * 统计选中数量并通知监听器
      */
     public void dealPrice() {
-        // Only the count reflects the selection. The price passed on is always 0.0 and ids is
-        // always an empty list. For example, 3 checked out of 5 rows reports (3, 0.0, []).
+        // Counts the checked rows, adds up their totals and collects the ids of their lines.
         totalCount = 0;
         totalPrice = 0.00;
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < payModelList.size(); i++) {
-            if (payModelList.get(i).isChecked())
+            if (payModelList.get(i).isChecked()) {
                 totalCount++;
+                totalPrice += Double.parseDouble(payModelList.get(i).getTotal());
+                for (PayOfficeModel office : payModelList.get(i).getOffDetails())
+                    for (PayListDetailModel detail : office.getDetails()) ids.add(detail.getId());
+            }
         }
         // onGoodsCheckedChangeListener must be set before any toggle or setupAllChecked call.
         onGoodsCheckedChangeListener.onGoodsCheckedChange(totalCount, totalPrice, ids);

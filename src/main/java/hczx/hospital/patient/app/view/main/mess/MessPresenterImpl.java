@@ -82,7 +82,11 @@ public class MessPresenterImpl extends BasePresenterClass implements MessContrac
         mView.timeOutSuccess(model);
     }
 
+    /**
+     * Also runs on a push telling of new notices (CustomMessagesService), so the counters follow it.
+     */
     @Override
+    @OnApiSuccess(value = DataNotifyEvent.ApiEventType.NEWPUSHSERVICE_MESSAGE_UNREAD_COUNT)
     public void notices(){
         mRepository.notices(this);
     }

@@ -25,6 +25,8 @@ public class HospitalMapFragment extends WebFragment implements HospitalMapContr
         super.onResume();
         mPresenter.startReceiveDataEvent();
         mPresenter.start();
+        // The map is requested again on every resume, with the same type the office map sends.
+        mPresenter.getHospitalMap("1");
     }
 
     @Override
@@ -42,6 +44,7 @@ public class HospitalMapFragment extends WebFragment implements HospitalMapContr
     /**
      * Shows the map page at this address.
      */
+    @Override
     public void getMap(String url) {
         webview.loadUrl(url);
     }

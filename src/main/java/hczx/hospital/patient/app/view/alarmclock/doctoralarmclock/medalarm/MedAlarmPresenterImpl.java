@@ -93,11 +93,12 @@ public class MedAlarmPresenterImpl extends BasePresenterClass implements MedAlar
 
             if (mec.getGrpOpenCls().equals("1")) {
 
-                // Each name is followed by ",\n", including the last one. For example, two
-                // medicines give "A,\nB,\n".
+                // Each selected name is followed by ",\n", including the last one. For example, two
+                // selected medicines give "A,\nB,\n".
                 StringBuffer sb = new StringBuffer("");
                 for (AlarmMecsModel mm : mec.getMecs()) {
-                    sb.append(mm.getMecName() + ",\n");
+                    if ("1".equals(mm.getSelected()))
+                        sb.append(mm.getMecName() + ",\n");
                 }
                 String mecName = sb.toString();
 
