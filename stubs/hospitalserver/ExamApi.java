@@ -465,8 +465,12 @@ final class ExamApi {
             }
         }
         boolean single = c.q("queueId") != null && only != null;
+        // a place no longer in the line can be taken again while its registration may still queue
+        JsonObject reg = single ? J.find(m.list("regs"), "regId", J.s(only, "regId")) : null;
+        boolean again = reg != null && !active(only) && "1".equals(J.s(reg, "paySts")) && "0".equals(J.s(reg, "regSts"))
+                && c.store.today().equals(J.s(reg, "date"));
         return J.o("queues", J.el(out), "showCancel", single && active(only) ? "1" : "0",
-                "showDelete", single && !active(only) ? "1" : "0", "showRexam", "0");
+                "showDelete", single && !active(only) ? "1" : "0", "showRexam", again ? "1" : "0");
     }
 
     // ---------------------------------------------------------------- scan, spending

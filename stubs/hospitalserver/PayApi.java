@@ -618,7 +618,7 @@ final class PayApi {
         return qrOrder(c, deposit(c, c.b("cardNo"), c.b("money")), channel);
     }
 
-    /** The stays of the card with their bills, filtered by fee date (either format) and item name. */
+    /** The stays of the card with their bills on the page (10 days a page), filtered by fee date (either format) and item name. */
     private static Object stays(Call c) {
         Member m = c.member();
         JsonObject card = m.card(c.q("cardNo"));
@@ -651,9 +651,11 @@ final class PayApi {
             for (int i = (page - 1) * 10; i >= 0 && i < days.size() && i < page * 10; i++) {
                 slice.add(days.get(i));
             }
-            JsonObject view = J.out(stay);
-            view.add("chargeList", J.el(slice));
-            out.add(view);
+            if (!slice.isEmpty()) {
+                JsonObject view = J.out(stay);
+                view.add("chargeList", J.el(slice));
+                out.add(view);
+            }
         }
         return J.o("inHosList", J.el(out), "cardNameList", J.el(m.cardNameList()));
     }

@@ -12,16 +12,10 @@ import java.util.List;
  */
 public class YWIMCore {
 
-    private final String mUserId;
     private final List<IYWConnectionListener> mConnectionListeners = new ArrayList<>();
     private volatile YWLoginState mLoginState = YWLoginState.idle;
 
     YWIMCore(String userId) {
-        mUserId = userId;
-    }
-
-    public String getLoginUserId() {
-        return mUserId;
     }
 
     public YWLoginState getLoginState() {

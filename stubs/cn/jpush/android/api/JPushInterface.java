@@ -32,12 +32,6 @@ public class JPushInterface {
     }
 
     /**
-     * Only logging would change, and the stand-in logs nothing.
-     */
-    public static void setDebugMode(boolean debug) {
-    }
-
-    /**
      * Registers this install: makes its registration id if it has none yet.
      */
     public static void init(Context context) {

@@ -2,28 +2,29 @@ package hczx.hospital.patient.app.account;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.TextView;
+
+import com.alibaba.mobileim.login.YWLoginState;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
 import hczx.hospital.patient.app.Wait;
+import hczx.hospital.patient.app.openim.LoginHelper;
 import hczx.hospital.patient.app.util.PrefUtils;
 import hczx.hospital.patient.app.view.login.LoginActivity_;
 import hczx.hospital.patient.app.view.register.RegisterActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,22 +33,40 @@ public class LoginTest {
 
     @Test
     public void passwordLoginStoresTokensAndReturns() {
+        LoginHelper.getInstance().setAutoLoginState(YWLoginState.idle);
         ActivityController<LoginActivity_> login = Session.loginScreen(Session.PHONE, Session.PASSWORD);
         Activity activity = login.get();
         Wait.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(PrefUtils.loadAccessToken(activity).startsWith("Bearer "));
         assertEquals(Session.PHONE, PrefUtils.loadUser(activity));
+        Wait.until(() -> LoginHelper.getInstance().getAutoLoginState() == YWLoginState.success);
+    }
+
+    @Test
+    public void thirdPartyLoginsAreRefusedAndScreenStays() {
+        LoginActivity_ activity = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        for (int id : new int[] {R.id.btn_wechat, R.id.btn_qq, R.id.btn_weibo, R.id.btn_alipay}) {
+            activity.findViewById(id).performClick();
+            Wait.settle();
+        }
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(TextUtils.isEmpty(PrefUtils.loadAccessToken(activity)));
     }
 
     @Test
     public void wrongPasswordShowsServerMessage() {
         Activity activity = Session.loginScreen(Session.PHONE, "wrong-pass").get();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("密码错误", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("密码错误", Dialogs.message());
         assertFalse(activity.isFinishing());
         assertTrue(TextUtils.isEmpty(PrefUtils.loadAccessToken(activity)));
+    }
+
+    @Test
+    public void emptyPasswordShowsServerMessage() {
+        Session.loginScreen(Session.PHONE, "");
+        assertEquals("请输入密码", Dialogs.message());
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,10 +45,6 @@ public class RegisterTest {
         activity.findViewById(R.id.button_register).performClick();
     }
 
-    private static String dialogText() {
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
 
     @Test
     public void registerWithSmsCodeLogsInAndOpensMain() {
@@ -80,7 +75,7 @@ public class RegisterTest {
         RegisterActivity_ activity = open(phone);
         String wrong = HospitalServer.shared().codeFor(phone).equals("0000") ? "1111" : "0000";
         fill(activity, wrong, "pw1234", "pw1234");
-        assertEquals("验证码错误", dialogText());
+        assertEquals("验证码错误", Dialogs.message());
         assertFalse(activity.isFinishing());
         assertTrue(TextUtils.isEmpty(PrefUtils.loadAccessToken(activity)));
     }
@@ -90,8 +85,16 @@ public class RegisterTest {
         String phone = Phones.fresh();
         RegisterActivity_ activity = open(phone);
         fill(activity, HospitalServer.shared().codeFor(phone), "pw1234", "pw9999");
-        assertEquals("两次输入的密码不一致", dialogText());
+        assertEquals("两次输入的密码不一致", Dialogs.message());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void codeForEmptyMobileShowsServerMessage() {
+        RegisterActivity_ activity = Robolectric.buildActivity(RegisterActivity_.class).setup().get();
+        activity.findViewById(R.id.btn_get_code).performClick();
+        assertEquals("请输入手机号", Dialogs.message());
+        assertTrue(activity.findViewById(R.id.btn_get_code).isEnabled());
     }
 
     @Test

@@ -2,7 +2,6 @@ package hczx.hospital.patient.app.account;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,10 +44,6 @@ public class ResetTest {
         activity.findViewById(R.id.button_replace).performClick();
     }
 
-    private static String dialogText() {
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
 
     @Test
     public void resetWithCodeLogsInWithNewPassword() {
@@ -61,7 +55,7 @@ public class ResetTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Session.loginScreen(phone, "old111");
-        assertEquals("密码错误", dialogText());
+        assertEquals("密码错误", Dialogs.message());
     }
 
     @Test
@@ -70,7 +64,7 @@ public class ResetTest {
         ResetActivity_ activity = open(phone);
         String wrong = HospitalServer.shared().codeFor(phone).equals("0000") ? "1111" : "0000";
         submit(activity, wrong, "new222");
-        assertEquals("验证码错误", dialogText());
+        assertEquals("验证码错误", Dialogs.message());
         assertFalse(activity.isFinishing());
     }
 }

@@ -98,8 +98,7 @@ public class SessionTest {
         MyInformationActivity_ activity = openMyInformation();
         assertEquals(activity.getString(R.string.login_cont), Dialogs.message());
         assertTrue(TextUtils.isEmpty(PrefUtils.loadAccessTokens(activity)));
-        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((android.support.v7.app.AlertDialog) Dialogs.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.settle();
         assertEquals(LoginActivity_.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -79,10 +78,7 @@ public class ThirdBindTest {
         type(activity, R.id.et_username, other);
         type(activity, R.id.et_password, "wrong");
         activity.findViewById(R.id.btn_bind).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("密码错误", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("密码错误", Dialogs.message());
 
         type(activity, R.id.et_password, "pw3333");
         activity.findViewById(R.id.btn_bind).performClick();

@@ -47,5 +47,7 @@ public class MapTest {
         assertTrue(office.isSupportVisible());
         assertFalse(hospital.isSupportVisible());
         assertEquals("科室地图", title.getText().toString());
+        map.onBackPressedSupport();
+        assertTrue(map.isFinishing());
     }
 }

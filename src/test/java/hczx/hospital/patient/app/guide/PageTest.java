@@ -45,6 +45,17 @@ public class PageTest {
         return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
+    private static WebForRegisterActivity doctorPage(int row) {
+        DoctorActivity_ doctors = Robolectric.buildActivity(DoctorActivity_.class).setup().get();
+        RecyclerView list = doctors.findViewById(R.id.doctor_list_view);
+        Wait.until(() -> Rows.count(list) == 5);
+        ShadowActivity shadow = shadowOf(doctors);
+        for (Intent i = shadow.getNextStartedActivity(); i != null; i = shadow.getNextStartedActivity()) System.out.println("DEBUG stale " + i + " " + i.getExtras());
+        Rows.row(list, row).performClick();
+        Wait.until(() -> shadow.peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(WebForRegisterActivity.class, shadow.getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void officeIntroductionOpensTheOfficePageWhoseMenuRegisters() {
         OfficeIntroActivity_ activity = Robolectric.buildActivity(OfficeIntroActivity_.class).setup().get();
@@ -69,15 +80,7 @@ public class PageTest {
     @Test
     public void doctorPageOffersPaidConsultationAndRegistration() {
         Session.login();
-        DoctorActivity_ doctors = Robolectric.buildActivity(DoctorActivity_.class).setup().get();
-        RecyclerView list = doctors.findViewById(R.id.doctor_list_view);
-        Wait.until(() -> Rows.count(list) == 5);
-        ShadowActivity shadow = shadowOf(doctors);
-        Rows.row(list, 0).performClick();
-        Wait.until(() -> shadow.peekNextStartedActivity() != null);
-
-        WebForRegisterActivity page = Robolectric.buildActivity(WebForRegisterActivity.class,
-                shadow.getNextStartedActivity()).setup().get();
+        WebForRegisterActivity page = doctorPage(0);
         assertTrue(loaded(page).endsWith("/page/doctor?doctorId=d01"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_evaluation).getVisibility());
         assertEquals("（咨询费：¥20.00）", ((TextView) page.findViewById(R.id.web_price)).getText().toString());
@@ -92,16 +95,6 @@ public class PageTest {
         assertEquals("内科", ((OfficeModel) queue.getSerializableExtra("officeModel")).getOfficeName());
     }
 
-    private static WebForRegisterActivity doctorPage(int row) {
-        DoctorActivity_ doctors = Robolectric.buildActivity(DoctorActivity_.class).setup().get();
-        RecyclerView list = doctors.findViewById(R.id.doctor_list_view);
-        Wait.until(() -> Rows.count(list) == 5);
-        ShadowActivity shadow = shadowOf(doctors);
-        Rows.row(list, row).performClick();
-        Wait.until(() -> shadow.peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(WebForRegisterActivity.class, shadow.getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void paidConsultationOpensTheChat() {
         Session.login();
@@ -113,9 +106,11 @@ public class PageTest {
         pay.findViewById(R.id.confirm_btn).performClick();
         Wait.until(() -> HospitalServer.shared().orders().size() > orders);
         List<String> all = HospitalServer.shared().orders();
+        System.out.println("DEBUG before pay " + all);
         assertTrue(HospitalServer.shared().markPaid(all.get(all.size() - 1)));
 
         page = doctorPage(4);
+        System.out.println("DEBUG charge " + ((hczx.hospital.patient.app.data.models.TimeOutModel) page.getIntent().getSerializableExtra(WebForRegisterActivity.KEY_TIME)).getChargeYn() + " orders " + HospitalServer.shared().orders());
         assertEquals(View.GONE, page.findViewById(R.id.web_price).getVisibility());
         assertEquals("免费咨询", ((TextView) page.findViewById(R.id.web_btn_tv)).getText().toString());
         page.findViewById(R.id.layout_evaluation).performClick();

@@ -122,6 +122,7 @@ public class ImTest {
         FragmentTabs tabs = Robolectric.buildActivity(FragmentTabs.class).setup().get();
         Wait.settle();
         ListView conversations = Im.find(tabs.findViewById(R.id.realtabcontent), ListView.class, v -> true);
+        assertTrue(conversations.isShown());
         assertNotNull(Im.row(conversations, "请问明天出诊吗"));
     }
 }

@@ -10,6 +10,8 @@ import hczx.hospital.patient.app.Wait;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Supplier;
+
 /** Rows of the notice lists and their delete confirmation, as a user sees them. */
 final class Lists {
 
@@ -40,11 +42,8 @@ final class Lists {
     }
 
     /** Waits until the list, opened anew, shows the row with its unread mark (markId) hidden. */
-    static void waitRead(RecyclerView rv, int id, String text, int markId) {
-        Wait.until(() -> {
-            View row = row(rv, id, text);
-            return row != null && row.findViewById(markId).getVisibility() == View.INVISIBLE;
-        });
+    static void waitRead(Supplier<RecyclerView> open, int id, String text, int markId) {
+        Wait.until(() -> waitRow(open.get(), id, text).findViewById(markId).getVisibility() == View.INVISIBLE);
     }
 
     /** Long-presses the row and confirms the delete dialog; waits until the list no longer has it. */

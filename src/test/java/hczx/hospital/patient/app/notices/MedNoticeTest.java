@@ -53,7 +53,7 @@ public class MedNoticeTest {
         Intent open = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
         assertEquals(WebviewActivity_.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("url").endsWith("/page/report?id=REG0001"));
-        Lists.waitRead(prints(), R.id.tv_title, "出院小结打印完成", R.id.tv_unread);
+        Lists.waitRead(MedNoticeTest::prints, R.id.tv_title, "出院小结打印完成", R.id.tv_unread);
     }
 
     @Test
@@ -74,7 +74,7 @@ public class MedNoticeTest {
         Intent open = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
         assertEquals(MyMedreportDetailActivity_.class.getName(), open.getComponent().getClassName());
         assertEquals("MED0001", open.getStringExtra("medId"));
-        Lists.waitRead(uploads(), R.id.tv_tips, "赵敏", R.id.img_notice);
+        Lists.waitRead(MedNoticeTest::uploads, R.id.tv_tips, "赵敏", R.id.img_notice);
     }
 
     @Test

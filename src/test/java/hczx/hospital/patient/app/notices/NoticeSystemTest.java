@@ -44,7 +44,7 @@ public class NoticeSystemTest {
         assertEquals("门诊楼电梯检修", Lists.text(detail.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("3号电梯周三停用。", Lists.text(detail.getWindow().getDecorView(), R.id.tv_content));
 
-        Lists.waitRead(list(), R.id.tv_content, "门诊楼电梯检修", R.id.img_notice);
+        Lists.waitRead(NoticeSystemTest::list, R.id.tv_content, "门诊楼电梯检修", R.id.img_notice);
     }
 
     @Test

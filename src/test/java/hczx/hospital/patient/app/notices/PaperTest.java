@@ -72,7 +72,7 @@ public class PaperTest {
         Intent open = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
         assertEquals(MyPaperDetailActivity_.class.getName(), open.getComponent().getClassName());
         assertEquals("出院随访问卷", open.getStringExtra("title"));
-        Lists.waitRead(list(), R.id.tv_content, "出院随访问卷", R.id.img_notice);
+        Lists.waitRead(PaperTest::list, R.id.tv_content, "出院随访问卷", R.id.img_notice);
 
         MyPaperDetailActivity_ paper = Robolectric.buildActivity(MyPaperDetailActivity_.class, open).setup().get();
         Wait.settle();

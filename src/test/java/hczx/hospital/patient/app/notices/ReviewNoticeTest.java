@@ -60,7 +60,7 @@ public class ReviewNoticeTest {
         assertEquals(ReviewAlarmClockActivity_.class.getName(), alarm.getComponent().getClassName());
         assertEquals("REV0001", alarm.getStringExtra("revId"));
 
-        Lists.waitRead(list(), R.id.tv_content, "您收到一份眼科复诊提醒！", R.id.img_notice);
+        Lists.waitRead(ReviewNoticeTest::list, R.id.tv_content, "您收到一份眼科复诊提醒！", R.id.img_notice);
     }
 
     @Test

@@ -58,9 +58,11 @@ public class OutpatientPayTest {
         Screens.closeAll();
     }
 
+    private PaymentActivity_ bills;
+
     /** E1: opens the bills, checks the new recipe and settles it. */
     private Intent settle(String recipeNo) {
-        PaymentActivity_ bills = Screens.open(PaymentActivity_.class);
+        PaymentActivity_ bills = this.bills = Screens.open(PaymentActivity_.class);
         Wait.until(() -> Screens.text(bills, "处方号：" + recipeNo) != null);
         Screens.text(bills, "处方号：" + recipeNo).performClick();
         assertEquals("结算 (1)", ((TextView) bills.findViewById(R.id.tv_count)).getText().toString());
@@ -76,6 +78,10 @@ public class OutpatientPayTest {
         Intent order = settle(recipeNo);
         assertEquals(PayOrderActivity_.class.getName(), order.getComponent().getClassName());
         assertEquals("100200300", order.getStringExtra("cardNo"));
+        shadowOf(bills).clickMenuItem(R.id.info_pay_list);
+        Intent mine = shadowOf(bills).getNextStartedActivity();
+        assertEquals(MyPayListActivity_.class.getName(), mine.getComponent().getClassName());
+        assertEquals("100200300", mine.getStringExtra("cardNoTv"));
     }
 
     /** E2: the server makes the order of the settled recipe; paying by WeChat is confirmed once the server has it paid. */
@@ -87,7 +93,7 @@ public class OutpatientPayTest {
         return order;
     }
 
-    private String payByWechat(PayOrderActivity_ order) {
+    private String pay(PayOrderActivity_ order) {
         int before = HospitalServer.shared().orders().size();
         order.findViewById(R.id.confirm_btn).performClick();
         Wait.until(() -> HospitalServer.shared().orders().size() > before && ShadowDialog.getLatestDialog() != null
@@ -104,7 +110,7 @@ public class OutpatientPayTest {
         PayOrderActivity_ order = order();
         assertEquals("¥ 25.00", ((TextView) order.findViewById(R.id.total_tv)).getText().toString());
         WXAPIFactory.letNextPaySucceed();
-        String outTradeNo = payByWechat(order);
+        String outTradeNo = pay(order);
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertEquals("请在微信内完成支付", ((TextView) waiting.findViewById(R.id.tv_message)).getText().toString());
         assertTrue(HospitalServer.shared().markPaid(outTradeNo));
@@ -115,15 +121,17 @@ public class OutpatientPayTest {
     }
 
     @Test
-    public void unpaidOrderStaysUnpaidAndHelpOpens() {
+    public void unpaidAlipayOrderIsReportedFailedAndHelpOpens() {
         PayOrderActivity_ order = order();
-        payByWechat(order);
+        order.findViewById(R.id.btn_alipay).performClick();
+        pay(order);
         Dialog waiting = ShadowDialog.getLatestDialog();
+        assertEquals("请在支付宝内完成支付", ((TextView) waiting.findViewById(R.id.tv_message)).getText().toString());
         waiting.findViewById(R.id.btn_error).performClick();
         Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
         assertEquals("帮助文档", shadowOf(order).getNextStartedActivity().getStringExtra("title"));
         waiting.findViewById(R.id.btn_success).performClick();
-        Wait.until(() -> Screens.dialogShows("订单尚未支付"));
+        Wait.until(() -> Screens.dialogShows(order.getString(R.string.choose_pay_failed)));
     }
 
     @Test
@@ -142,7 +150,7 @@ public class OutpatientPayTest {
     private MyPayListActivity_ myOrders(String status) {
         MyPayListActivity_ list = Screens.open(MyPayListActivity_.class);
         RecyclerView rv = list.findViewById(R.id.rv);
-        Wait.until(() -> rv.getAdapter().getItemCount() > 0);
+        Wait.until(() -> "张三".equals(((TextView) list.findViewById(R.id.btn_switching_between_patients)).getText().toString()));
         if (status != null) {
             list.findViewById(R.id.btn_sort).performClick();
             Screens.pick(status);
@@ -154,7 +162,7 @@ public class OutpatientPayTest {
     @Test
     public void paidOrderShowsVoucherAndRefundBarcodes() {
         PayOrderActivity_ order = order();
-        HospitalServer.shared().markPaid(payByWechat(order));
+        HospitalServer.shared().markPaid(pay(order));
         MyPayListActivity_ list = myOrders("已支付");
         View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
         assertNotNull(Screens.text(row, "¥25.00"));
@@ -187,7 +195,9 @@ public class OutpatientPayTest {
         row.findViewById(R.id.btn_pay).performClick();
         Intent pay = shadowOf(list).getNextStartedActivity();
         assertEquals(PayOrderActivity_.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("orderId").startsWith("RO"));
+        PayOrderActivity_ again = Screens.open(PayOrderActivity_.class, pay);
+        Wait.until(() -> number.equals(((TextView) again.findViewById(R.id.tv_num)).getText().toString()));
+        Screens.back();
 
         row.findViewById(R.id.btn_cancel).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -228,6 +238,9 @@ public class OutpatientPayTest {
         qr.findViewById(R.id.rb_alipay).performClick();
         Wait.until(() -> !decode(qr).equals(intent.getStringExtra("qrUrl")));
         assertEquals("请代付人用支付宝扫码付款", ((TextView) qr.findViewById(R.id.tv_tips)).getText().toString());
+        String first = decode(qr);
+        qr.findViewById(R.id.tv_refresh).performClick();
+        Wait.until(() -> !decode(qr).equals(first));
         String alipay = decode(qr);
         Wait.settle();
         assertEquals(null, shadowOf(qr).peekNextStartedActivity());

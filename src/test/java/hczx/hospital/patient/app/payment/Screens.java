@@ -3,6 +3,7 @@ package hczx.hospital.patient.app.payment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -29,7 +30,11 @@ final class Screens {
     private Screens() {
     }
 
+    /** Opens the screen on top of the test's others, which pause as they do under a new screen. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (!OPEN.isEmpty()) {
+            OPEN.get(OPEN.size() - 1).pause();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         OPEN.add(controller);
         return controller.get();
@@ -39,18 +44,42 @@ final class Screens {
         return open(type, null);
     }
 
+    /** Leaves the top screen: it is destroyed and the one under it resumes. */
+    static void back() {
+        OPEN.remove(OPEN.size() - 1).pause().stop().destroy();
+        OPEN.get(OPEN.size() - 1).resume();
+    }
+
     /** Pauses and destroys what the test opened, newest first. */
     static void closeAll() {
         for (int i = OPEN.size() - 1; i >= 0; i--) {
-            OPEN.get(i).pause().stop().destroy();
+            if (i == OPEN.size() - 1) {
+                OPEN.get(i).pause();
+            }
+            OPEN.get(i).stop().destroy();
         }
         OPEN.clear();
     }
 
-    /** Whether the latest dialog shows this text. */
+    /** Whether a dialog on screen shows this text. */
     static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE...) of the latest alert dialog and lets its handler run. */
+    static void press(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && text(dialog.getWindow().getDecorView(), text) != null;
+        if (dialog instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the row of the latest popup list (SortPop) that shows this text. */

@@ -129,7 +129,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void unknownScannedCodeShowsTheServersMessage() {
+    public void unknownScannedCodeClosesTheLookupWithoutAPage() {
         Intent intent = DoScanActivity_.intent(RuntimeEnvironment.getApplication()).barCode("NOPE").get();
         Activity lookup = Robolectric.buildActivity(DoScanActivity_.class, intent).setup().get();
         Wait.until(lookup::isFinishing);

@@ -2,6 +2,7 @@ package hczx.hospital.patient.app.registration;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,12 +37,17 @@ final class Members {
     private Members() {
     }
 
-    /** Registers a new member (no real name, no medical card) and logs it in through the login screen. */
-    static String loginFresh() {
+    private static String newMember() {
         String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + NEXT.incrementAndGet()) % 100_000_000L);
         call("POST", "/mem/regist/code/send", "{\"mobile\":\"" + phone + "\"}", BASIC);
         call("POST", "/mem/regist/save", "{\"mobile\":\"" + phone + "\",\"code\":\"" + HospitalServer.shared().codeFor(phone)
                 + "\",\"pw\":\"123456\",\"rePw\":\"123456\"}", BASIC);
+        return phone;
+    }
+
+    /** Registers a new member (no real name, no medical card) and logs it in through the login screen. */
+    static String loginFresh() {
+        String phone = newMember();
         Session.loginScreen(phone, "123456");
         Wait.until(() -> !TextUtils.isEmpty(PrefUtils.loadAccessToken(RuntimeEnvironment.getApplication())));
         Wait.settle();
@@ -53,6 +59,20 @@ final class Members {
         String phone = loginFresh();
         post("/mem/info/save", "{\"name\":\"" + name + "\",\"idCardNo\":\"11010119900101" + phone.substring(7) + "\"}");
         return phone;
+    }
+
+    /** Another patient, not the one logged in, pays a registration with the doctor today and joins the line. */
+    static void otherJoinsLine(String doctorId, String noon) {
+        String phone = newMember();
+        String token = "Bearer " + call("POST", "/mem/login", "{\"loginId\":\"" + phone + "\",\"password\":\"123456\"}", BASIC)
+                .get("accessToken").getAsString();
+        call("POST", "/mem/info/save", "{\"name\":\"路人\",\"idCardNo\":\"11010119900101" + phone.substring(7) + "\"}", token);
+        String cardNo = call("GET", "/mem/mycard/list", null, token).getAsJsonArray("cards").get(0).getAsJsonObject()
+                .get("cardNo").getAsString();
+        JsonObject registered = call("POST", "/exam/reg/confirm", "{\"timeId\":\"" + doctorId + "_" + day(0) + "_" + noon
+                + "\",\"trtCls\":\"1\",\"dayTime\":\"\",\"cardNo\":\"" + cardNo + "\"}", token);
+        pay(registered);
+        call("POST", "/exam/queue/confirm", "{\"regId\":\"" + registered.get("regId").getAsString() + "\"}", token);
     }
 
     /** The card number of the logged-in member's own card. */
@@ -87,6 +107,20 @@ final class Members {
     /** The logged-in member's registration (as the app's RegisterModel) with that id. */
     static JsonObject registration(String regId) {
         return get("/exam/reg/my/detail?regId=" + regId).getAsJsonObject("reg");
+    }
+
+    /** Is the doctor's slot (date yyyyMMdd, time HH:mm) free at the server? */
+    static boolean slotFree(String doctorId, String date, String time) {
+        JsonObject doctor = get("/exam/reg/office/doctor?doctorId=" + doctorId + "&date=" + date)
+                .getAsJsonArray("doctors").get(0).getAsJsonObject();
+        for (JsonElement half : doctor.getAsJsonArray("times")) {
+            for (JsonElement slot : half.getAsJsonObject().getAsJsonArray("subtimes")) {
+                if (slot.getAsJsonObject().get("dayTime").getAsString().equals(time)) {
+                    return "0".equals(slot.getAsJsonObject().get("status").getAsString());
+                }
+            }
+        }
+        throw new AssertionError("no slot " + time);
     }
 
     private static String token() {

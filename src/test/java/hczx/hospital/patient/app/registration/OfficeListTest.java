@@ -10,6 +10,7 @@ import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.data.models.OfficeModel;
+import hczx.hospital.patient.app.view.main.MainActivity_;
 import hczx.hospital.patient.app.view.office.OfficeListActivity_;
 import hczx.hospital.patient.app.view.officedoctor.OfficeDoctorActivity_;
 import hczx.hospital.patient.app.view.registrationlist.RegistrationListActivity_;
@@ -28,7 +29,12 @@ public class OfficeListTest {
     @Test
     public void departmentListJumpsByLetterAndOpensDoctors() {
         Session.login();
-        OfficeListActivity_ activity = Robolectric.buildActivity(OfficeListActivity_.class).setup().get();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        Wait.settle();
+        main.findViewById(R.id.btn_register).performClick();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(OfficeListActivity_.class.getName(), home.getComponent().getClassName());
+        OfficeListActivity_ activity = Robolectric.buildActivity(OfficeListActivity_.class, home).setup().get();
         ListView list = activity.findViewById(R.id.list_view_office);
         Wait.until(() -> list.getAdapter().getCount() > 0);
         // letter headers between the offices: E 儿科, N 内科, W 外科, Y 眼科

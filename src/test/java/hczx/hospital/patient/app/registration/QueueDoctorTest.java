@@ -77,4 +77,17 @@ public class QueueDoctorTest {
         assertEquals("30.00", next.getStringExtra("price"));
         assertEquals("1800", next.getStringExtra("restSec"));
     }
+
+    @Test
+    public void todayTakesTheFirstFreeSlotOfTheDay() {
+        Session.login();
+        QueueDoctorActivity_ activity = open(null);
+        Wait.until(() -> activity.findViewById(R.id.btn_next).isEnabled());
+        assertEquals("¥ 30.00", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+        activity.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        String today = CalendarUtils.toyyyyMMddString(Calendar.getInstance());
+        assertEquals("d01_" + today + "_1", next.getStringExtra("timeId"));
+        assertEquals("", next.getStringExtra("dayTime"));
+    }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,8 @@ public class RegistrationInfoTest {
 
         int before = HospitalServer.shared().orders().size();
         activity.findViewById(R.id.registration_go_pay_btn).performClick();
-        Wait.until(() -> HospitalServer.shared().orders().size() > before && ShadowAlertDialog.getLatestAlertDialog() != null);
+        Wait.until(() -> HospitalServer.shared().orders().size() > before
+                && ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         List<String> orders = HospitalServer.shared().orders();
         HospitalServer.shared().markPaid(orders.get(orders.size() - 1));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_success).performClick();
@@ -88,8 +90,7 @@ public class RegistrationInfoTest {
     @Test
     public void payByAnotherThenCancelFreesTheSlot() {
         Members.patient("冯四");
-        JsonObject registered = Members.register("d01", 4, "2", Members.ownCard());
-        String regId = registered.get("regId").getAsString();
+        String regId = Members.register("d01", 4, "2", Members.ownCard()).get("regId").getAsString();
         RegistrationInfoActivity_ activity = open(regId);
         Wait.until(() -> Rows.text(activity, R.id.tv_office).equals("科室： 内科"));
 
@@ -99,14 +100,14 @@ public class RegistrationInfoTest {
         assertEquals(PayOtherActivity_.class.getName(), other.getComponent().getClassName());
         assertTrue(other.getStringExtra("qrUrl").endsWith("/page/qr?outTradeNo=" + other.getStringExtra("outTradeNo")));
 
+        JsonObject taken = Members.registration(regId);
+        assertFalse(Members.slotFree("d01", taken.get("date").getAsString(), taken.get("time").getAsString()));
         activity.findViewById(R.id.registration_cancel_btn).performClick();
         answer(AlertDialog.BUTTON_NEGATIVE);
         Wait.until(activity::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         JsonObject reg = Members.registration(regId);
         assertEquals("2", reg.get("paySts").getAsString());
-        JsonObject half = Members.get("/exam/reg/office/doctor?doctorId=d01&date=" + Members.day(4))
-                .getAsJsonArray("doctors").get(0).getAsJsonObject().getAsJsonArray("times").get(1).getAsJsonObject();
-        assertEquals("0", half.get("curCnt").getAsString());
+        assertTrue(Members.slotFree("d01", reg.get("date").getAsString(), reg.get("time").getAsString()));
     }
 }

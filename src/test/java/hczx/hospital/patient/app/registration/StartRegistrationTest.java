@@ -2,7 +2,6 @@ package hczx.hospital.patient.app.registration;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +13,7 @@ import com.google.gson.JsonObject;
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.data.models.MedCardModel;
+import hczx.hospital.patient.app.view.information.InformationAddActivity_;
 import hczx.hospital.patient.app.view.mymedcard.MyMedCardActivity_;
 import hczx.hospital.patient.app.view.payother.PayOtherActivity_;
 import hczx.hospital.patient.app.view.queue.doctor.QueueDoctorActivity_;
@@ -45,6 +45,11 @@ public class StartRegistrationTest {
     /** A new patient picks the first free afternoon slot of 王建国 in three days and taps next. */
     static StartRegistrationInfoActivity_ slip(String patient) {
         Members.patient(patient);
+        return slip();
+    }
+
+    /** The logged-in member picks the first free afternoon slot of 王建国 in three days and taps next. */
+    static StartRegistrationInfoActivity_ slip() {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 3);
         QueueDoctorActivity_ doctor = QueueDoctorTest.open(day);
@@ -62,7 +67,8 @@ public class StartRegistrationTest {
     static String confirm(Activity slip) {
         int before = HospitalServer.shared().orders().size();
         slip.findViewById(R.id.registration_confirm_btn).performClick();
-        Wait.until(() -> HospitalServer.shared().orders().size() > before && ShadowAlertDialog.getLatestAlertDialog() != null);
+        Wait.until(() -> HospitalServer.shared().orders().size() > before
+                && ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         List<String> orders = HospitalServer.shared().orders();
         return orders.get(orders.size() - 1);
     }
@@ -114,6 +120,7 @@ public class StartRegistrationTest {
         assertEquals("请在支付宝内完成支付", ((TextView) pay.findViewById(R.id.tv_message)).getText().toString());
         JsonObject reg = Members.registration(regId);
         assertEquals("0", reg.get("payCls").getAsString());
+        assertFalse(Members.slotFree("d01", reg.get("date").getAsString(), reg.get("time").getAsString()));
 
         pay.findViewById(R.id.btn_error).performClick();
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -128,15 +135,7 @@ public class StartRegistrationTest {
         Wait.until(activity::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", Members.registration(regId).get("paySts").getAsString());
-        String date = reg.get("date").getAsString();
-        JsonObject schedule = Members.get("/exam/reg/office/doctor?doctorId=d01&date=" + date);
-        for (com.google.gson.JsonElement half : schedule.getAsJsonArray("doctors").get(0).getAsJsonObject().getAsJsonArray("times")) {
-            for (com.google.gson.JsonElement slot : half.getAsJsonObject().getAsJsonArray("subtimes")) {
-                if (slot.getAsJsonObject().get("dayTime").getAsString().equals(reg.get("time").getAsString())) {
-                    assertEquals("0", slot.getAsJsonObject().get("status").getAsString());
-                }
-            }
-        }
+        assertTrue(Members.slotFree("d01", reg.get("date").getAsString(), reg.get("time").getAsString()));
     }
 
     @Test
@@ -176,5 +175,19 @@ public class StartRegistrationTest {
         shadowOf(activity).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("medCardModel", card));
         assertEquals("李梅", Rows.text(activity, R.id.tv_cardName));
         assertEquals("100200301", Rows.text(activity, R.id.tv_cardNo));
+    }
+
+    @Test
+    public void memberWithoutRealNameIsSentToCompleteIt() {
+        // a member who bound a relative's card but never gave a name of their own
+        Members.loginFresh();
+        Members.post("/mem/mycard/save", "{\"cardNo\":\"100200301\",\"cardName\":\"李梅\",\"relation\":\"母亲\"}");
+        StartRegistrationInfoActivity_ activity = slip();
+        assertEquals("李梅", Rows.text(activity, R.id.tv_cardName));
+        activity.findViewById(R.id.registration_confirm_btn).performClick();
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(InformationAddActivity_.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, Members.get("/exam/reg/my/list").getAsJsonArray("regs").size());
     }
 }

@@ -3,8 +3,8 @@ package hczx.hospital.patient.app.data.datasource;
 import hczx.hospital.patient.app.data.models.ResultModel;
 
 /**
- * Result of one API call. A success carries data, and a failure carries a ResultModel and the
- * caller.
+ * Result of one API call. A success carries data and, for a presenter's call, the caller; a
+ * failure carries a ResultModel and the caller.
  */
 public class DataNotifyEvent {
 

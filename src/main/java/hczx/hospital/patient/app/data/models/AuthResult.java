@@ -6,14 +6,13 @@ import java.util.Map;
 
 /**
  * 支付宝授权结果. Built from the map the Alipay auth call returns: resultStatus ("9000" on
- * success), result and memo. result is a "key=value&key=value" string from which auth_code,
+ * success) and result. result is a "key=value&key=value" string from which auth_code,
  * alipay_open_id and result_code ("200" on success) are read. With removeBrackets the quotes
  * around each value (key="value") are dropped.
  */
 public class AuthResult {
     private String resultStatus;
     private String result;
-    private String memo;
     private String resultCode;
     private String authCode;
     private String alipayOpenId;
@@ -21,7 +20,6 @@ public class AuthResult {
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
 
         if (TextUtils.isEmpty(result)) {
             return;
@@ -58,14 +56,6 @@ public class AuthResult {
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 
     public String getResultCode() {

@@ -9,7 +9,6 @@ public class CostDailyModel {
     private String officeName;
     private String totalCost;
     private String payType;
-    private String detailHint;
     private String costUrl;
 
     public String getMonth() {
@@ -50,14 +49,6 @@ public class CostDailyModel {
 
     public void setPayType(String payType) {
         this.payType = payType;
-    }
-
-    public String getDetailHint() {
-        return detailHint;
-    }
-
-    public void setDetailHint(String detailHint) {
-        this.detailHint = detailHint;
     }
 
     public String getCostUrl() {

@@ -92,7 +92,7 @@ public class AppResponseErrorHandler implements ResponseErrorHandler {
                                final int errorCode,
                                final DataCallWrapper callback) {
         // Callers that set ignoreError get no event; the others get theirs, and the shown screen
-        // the error with its HTTP status.
+        // gets the error with its HTTP status (AppRestErrorEvent).
         if (callback != null && !callback.ignoreError) {
             DataNotifyEventBus
                     .getInstance()

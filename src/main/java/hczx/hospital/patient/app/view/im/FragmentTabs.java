@@ -117,7 +117,7 @@ public class FragmentTabs extends FragmentActivity {
         bundle.putSerializable("user_context", mIMKit.getUserContext());
         mTabHost.addTab(mTabHost.newTabSpec(TAB_MESSAGE).setIndicator(indicator), mIMKit.getConversationFragmentClass(), bundle);
         // Only one tab is ever added, so the tab bar is hidden.
-        mTabHost.setVisibility(View.GONE);
+        mTabHost.getTabWidget().setVisibility(View.GONE);
     }
 
     //==========================初始化 监听器===============开始==============================================
