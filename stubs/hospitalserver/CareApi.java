@@ -69,7 +69,6 @@ final class CareApi {
         s.on("POST", "/alarm/review/save", Auth.TOKEN, CareApi::saveReviewAlarm);
         s.on("POST", "/alarm/review/delete", Auth.TOKEN, c -> {
             c.member().list("reviewAlarms").remove(item(c.member(), "reviewAlarms", "almId", c.b("almId")));
-            c.message = ""; // the revisit detail screen reads any message text as a failed delete
             return null;
         });
         s.on("POST", "/alarm/review/open", Auth.TOKEN, c -> set(item(c.member(), "reviewAlarms", "almId", c.b("almId")), "openCls", "1"));

@@ -248,7 +248,7 @@ public final class HospitalServer {
                     return;
                 }
             }
-            reply(ex, 200, envelope(true, "0", call.message, body));
+            reply(ex, 200, envelope(true, "0", "", body));
         } catch (Exception e) {
             e.printStackTrace();
             reply(ex, 500, envelope(false, "500", "server error: " + e, null));
@@ -365,8 +365,6 @@ public final class HospitalServer {
         final String base;
         Member member;
         Store.Token token;
-        /** The message a successful answer carries (a handler may clear it where the app reads any text as a failure). */
-        String message = "success";
 
         Call(HospitalServer server, HttpExchange ex, String path, Map<String, String> query, JsonObject body) {
             this.server = server;

@@ -47,6 +47,9 @@ public final class BitmapUtils {
      * @return a black-on-white Code 128 barcode of the content, null if it cannot be encoded
      */
     public static Bitmap createBarcode(String content, int width, int height) {
+        if (content == null || content.isEmpty()) {
+            return null;
+        }
         BitMatrix matrix;
         try {
             matrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, width, height);

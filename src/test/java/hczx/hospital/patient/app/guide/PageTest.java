@@ -21,6 +21,7 @@ import hczx.hospital.patient.app.view.paycons.PayConsActivity_;
 import hczx.hospital.patient.app.view.queue.doctor.QueueDoctorActivity_;
 import hczx.hospital.patient.app.view.web.WebActivity;
 import hczx.hospital.patient.app.view.web.WebForRegisterActivity;
+import hczx.hospital.patient.app.wxapi.WXPayEntryActivity;
 
 import hospitalserver.HospitalServer;
 
@@ -50,7 +51,6 @@ public class PageTest {
         RecyclerView list = doctors.findViewById(R.id.doctor_list_view);
         Wait.until(() -> Rows.count(list) == 5);
         ShadowActivity shadow = shadowOf(doctors);
-        for (Intent i = shadow.getNextStartedActivity(); i != null; i = shadow.getNextStartedActivity()) System.out.println("DEBUG stale " + i + " " + i.getExtras());
         Rows.row(list, row).performClick();
         Wait.until(() -> shadow.peekNextStartedActivity() != null);
         return Robolectric.buildActivity(WebForRegisterActivity.class, shadow.getNextStartedActivity()).setup().get();
@@ -102,15 +102,14 @@ public class PageTest {
         page.findViewById(R.id.layout_evaluation).performClick();
         PayConsActivity_ pay = Robolectric.buildActivity(PayConsActivity_.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
-        int orders = HospitalServer.shared().orders().size();
         pay.findViewById(R.id.confirm_btn).performClick();
-        Wait.until(() -> HospitalServer.shared().orders().size() > orders);
-        List<String> all = HospitalServer.shared().orders();
-        System.out.println("DEBUG before pay " + all);
-        assertTrue(HospitalServer.shared().markPaid(all.get(all.size() - 1)));
+        // WeChat (the stand-in) answers unpaid through the app's WXPayEntryActivity; then the payer pays
+        Wait.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        List<String> orders = HospitalServer.shared().orders();
+        assertTrue(HospitalServer.shared().markPaid(orders.get(orders.size() - 1)));
 
         page = doctorPage(4);
-        System.out.println("DEBUG charge " + ((hczx.hospital.patient.app.data.models.TimeOutModel) page.getIntent().getSerializableExtra(WebForRegisterActivity.KEY_TIME)).getChargeYn() + " orders " + HospitalServer.shared().orders());
         assertEquals(View.GONE, page.findViewById(R.id.web_price).getVisibility());
         assertEquals("免费咨询", ((TextView) page.findViewById(R.id.web_btn_tv)).getText().toString());
         page.findViewById(R.id.layout_evaluation).performClick();

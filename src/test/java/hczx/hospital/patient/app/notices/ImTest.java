@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.mobileim.YWAPI;
@@ -73,7 +74,7 @@ public class ImTest {
         Session.login();
         ChattingFragment chat = Im.chat("doc0002");
         View window = chat.getWindow().getDecorView();
-        assertEquals(chat.getString(R.string.eva_cons), ((android.widget.TextView) window.findViewById(R.id.chatting_title)).getText().toString());
+        assertEquals(chat.getString(R.string.eva_cons), Lists.text(window, R.id.chatting_title));
         Im.send(chat, "李医生您好，孩子还在咳嗽");
         assertNotNull(Im.row(Im.find(window, ListView.class, v -> true), "李医生您好，孩子还在咳嗽"));
 
@@ -91,8 +92,7 @@ public class ImTest {
         Im.send(chat, "王主任，复查结果出来了");
         ListView messages = Im.find(chat.getWindow().getDecorView(), ListView.class, v -> true);
         View mine = Im.row(messages, "王主任，复查结果出来了");
-        Im.text(mine, "王主任，复查结果出来了");
-        ((ViewGroup) mine).getChildAt(0).performClick();
+        Im.text(mine, IMPrefsTools.getStringPrefs(chat, "userId")).performClick();
         Intent self = shadowOf(chat).getNextStartedActivity();
         assertEquals(UserDetailsActivity_.class.getName(), self.getComponent().getClassName());
         assertEquals("2", self.getStringExtra("type"));
@@ -105,7 +105,7 @@ public class ImTest {
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         Wait.settle();
         View row = Im.row(Im.find(main.findViewById(R.id.contact_frame), ListView.class, v -> true), "王主任，复查结果出来了");
-        Im.find(row, android.widget.ImageView.class, v -> true).performClick();
+        Im.find(row, ImageView.class, v -> true).performClick();
         Intent doctor = shadowOf(main).getNextStartedActivity();
         assertEquals("doc0001", doctor.getStringExtra("userId"));
         assertEquals("1", doctor.getStringExtra("type"));

@@ -1,5 +1,6 @@
 package hczx.hospital.patient.app.notices;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class MessagesTabTest {
         bar.getChildAt(0).performClick();
         bar.getChildAt(2).performClick();
         Wait.until(() -> review.getText().toString().equals(String.valueOf(before + 1)));
-        assertEquals(android.view.View.VISIBLE, review.getVisibility());
+        assertEquals(View.VISIBLE, review.getVisibility());
 
         main.findViewById(R.id.btn_system_message).performClick();
         assertEquals(NoticeSystemActivity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

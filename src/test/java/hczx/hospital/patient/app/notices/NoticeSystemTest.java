@@ -1,5 +1,6 @@
 package hczx.hospital.patient.app.notices;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,7 +38,7 @@ public class NoticeSystemTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_notice).getVisibility());
 
         row.performClick();
-        Intent open = shadowOf((android.app.Activity) rv.getContext()).getNextStartedActivity();
+        Intent open = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
         assertEquals(NoticeSystemDetailActivity_.class.getName(), open.getComponent().getClassName());
         NoticeSystemDetailActivity_ detail = Robolectric.buildActivity(NoticeSystemDetailActivity_.class, open).setup().get();
         Wait.settle();

@@ -1,5 +1,6 @@
 package hczx.hospital.patient.app.payment;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -81,7 +82,8 @@ public class DepositTest {
         Dialog waiting = ShadowDialog.getLatestDialog();
         Intent wechat = shadowOf(deposit).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), wechat.getComponent().getClassName());
-        Screens.open(WXPayEntryActivity.class, wechat);
+        assertTrue(Screens.open(WXPayEntryActivity.class, wechat).isFinishing());
+        Screens.back();
         List<String> all = HospitalServer.shared().orders();
         assertTrue(HospitalServer.shared().markPaid(all.get(all.size() - 1)));
 
@@ -133,8 +135,13 @@ public class DepositTest {
         Wait.until(() -> HospitalServer.shared().orders().size() > orders);
         List<String> all = HospitalServer.shared().orders();
         String outTradeNo = all.get(all.size() - 1);
+        qr.findViewById(R.id.tv_refresh).performClick();
         Wait.settle();
+        assertEquals(all.size(), HospitalServer.shared().orders().size());
         assertEquals(null, shadowOf(qr).peekNextStartedActivity());
+        shadowOf(qr.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(qr).clickMenuItem(R.id.action_screenshot);
+        assertTrue(Screens.dialogShows("保存截图成功"));
         HospitalServer.shared().markPaid(outTradeNo);
         Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(AdvancePaymentDetailsActivity_.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());

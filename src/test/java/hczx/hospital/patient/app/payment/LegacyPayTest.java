@@ -86,6 +86,7 @@ public class LegacyPayTest {
     /** E13: the pay type's label, and the passport button opens the payment voucher barcode. */
     @Test
     public void listDetailShowsPayTypeAndOpensBarcode() {
+        Session.login();
         ListDetailActivity_ detail = Screens.open(ListDetailActivity_.class,
                 ListDetailActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication()).payType("8").payTime("2024-01-02 10:00").get());
         assertEquals("本地测试", ((TextView) detail.findViewById(R.id.payType_tv)).getText().toString());
@@ -94,6 +95,10 @@ public class LegacyPayTest {
         android.content.Intent barcode = shadowOf(detail).getNextStartedActivity();
         assertEquals(BarcodeActivity_.class.getName(), barcode.getComponent().getClassName());
         assertEquals("1", barcode.getStringExtra("type"));
+        BarcodeActivity_ voucher = Screens.open(BarcodeActivity_.class, barcode);
+        assertEquals("支付凭证", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+        Wait.until(() -> "请凭此条码到药房取药或到检查科室登记".equals(((TextView) voucher.findViewById(R.id.tv_memo)).getText().toString()));
+        Screens.back();
 
         ListDetailActivity_ unpaid = Screens.open(ListDetailActivity_.class);
         assertEquals(View.GONE, unpaid.findViewById(R.id.ll_pay_method).getVisibility());
