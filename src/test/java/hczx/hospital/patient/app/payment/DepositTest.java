@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -132,7 +133,8 @@ public class DepositTest {
         InpatPayOtherActivity_ qr = Screens.open(InpatPayOtherActivity_.class, intent);
         assertEquals("¥300", text(qr, R.id.tv_money));
         assertEquals("住院费-张三", text(qr, R.id.tv_content));
-        Wait.until(() -> HospitalServer.shared().orders().size() > orders);
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
+        Wait.until(() -> HospitalServer.shared().orders().size() > orders && code.getDrawable() != null);
         List<String> all = HospitalServer.shared().orders();
         String outTradeNo = all.get(all.size() - 1);
         qr.findViewById(R.id.tv_refresh).performClick();

@@ -1,6 +1,7 @@
 package hczx.hospital.patient.app.records;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
@@ -102,9 +103,10 @@ public class MedreportTest {
         assertEquals(string(R.string.please_select_clinic_type), ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.tv_clinic_type).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog clinicTypes = ShadowDialog.getLatestDialog();
         choose("检查报告");
         form.findViewById(R.id.tv_record_type).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog().isShowing());
+        Wait.until(() -> ShadowDialog.getLatestDialog() != clinicTypes && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         choose("化验单");
         ((EditText) form.findViewById(R.id.et_remark)).setText(remark);
         form.findViewById(R.id.btn_submit).performClick();
@@ -174,11 +176,12 @@ public class MedreportTest {
 
         form.findViewById(R.id.tv_clinic_type).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog clinicTypes = ShadowDialog.getLatestDialog();
         choose("处方单");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals(string(R.string.please_select_record_type), ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.tv_record_type).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog().isShowing());
+        Wait.until(() -> ShadowDialog.getLatestDialog() != clinicTypes && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         choose("中药处方");
         ((EditText) form.findViewById(R.id.et_remark)).setText(remark + "改");
         addPhoto(form);
