@@ -59,7 +59,12 @@ final class ExamApi {
             c.member().list("regs").remove(reg);
             return null;
         });
-        s.on("POST", "/exam/reg/my/refresh", Auth.TOKEN, c -> null);
+        s.on("POST", "/exam/reg/my/refresh", Auth.TOKEN, c -> {
+            // Brings the card's registrations up to date: unpaid ones past the pay limit expire.
+            c.member().card(c.b("cardNo"));
+            expire(c.store, c.member());
+            return null;
+        });
         s.on("GET", "/exam/queue/mencode/today", Auth.TOKEN, ExamApi::todayCodes);
         s.on("GET", "/exam/queue/search", Auth.TOKEN, ExamApi::searchQueue);
         s.on("POST", "/exam/queue/confirm", Auth.TOKEN, ExamApi::joinQueue);
