@@ -53,6 +53,9 @@ public class StartApp {
         next = shadowOf(welcome).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
+        // The Home tab's banner comes from the server.
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.roll_view_pager)).getChildAt(0);
+        Wait.until(() -> banner.getAdapter().getCount() > 0);
         Wait.settle();
         show(main);
         picture(main, new File("target/start.png"));
