@@ -37,6 +37,17 @@ public class WebFragment extends BaseFragment {
 
     @AfterViews
     protected void initViews() {
+        setUp(webview, zoom);
+        if (!TextUtils.isEmpty(url)) {
+            webview.loadUrl(url);
+        }
+    }
+
+    /**
+     * The page settings every web page of the app uses: JavaScript and storage on, the page fitted
+     * to the width, pinch zoom as asked, and links kept in the WebView rather than a browser.
+     */
+    public static void setUp(WebView webview, boolean zoom) {
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -52,8 +63,5 @@ public class WebFragment extends BaseFragment {
                 return false;
             }
         });
-        if (!TextUtils.isEmpty(url)) {
-            webview.loadUrl(url);
-        }
     }
 }

@@ -2,13 +2,12 @@ package hczx.hospital.patient.app.view.webview;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.base.BaseFragment;
+import hczx.hospital.patient.app.view.web.WebFragment;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EFragment;
@@ -52,21 +51,7 @@ public class WebCFragment extends BaseFragment {
 
     @AfterViews
     protected void initViews() {
-        WebSettings settings = webview.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setSupportZoom(zoom);
-        settings.setBuiltInZoomControls(zoom);
-        settings.setDisplayZoomControls(false);
-        // Links open in this WebView, not in a browser.
-        webview.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
-            }
-        });
+        WebFragment.setUp(webview, zoom);
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
