@@ -126,6 +126,8 @@ public final class HospitalServer {
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
         http.createContext(ROOT, this::exchange);
+        // The registration terms page, which view/rule opens at the server's root.
+        http.createContext("/app_fxey_zcxy.html", ex -> Pages.serve(this, ex, "text", query("name=protocol")));
         http.start();
         return this;
     }

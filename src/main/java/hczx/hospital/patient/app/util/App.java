@@ -35,8 +35,7 @@ public class App extends Application {
         // SettingIpPresenterImpl does when it is set. Without a saved address they keep their own.
         IPUtils ipUtils = IPUtils.getInstance();
         if (!TextUtils.isEmpty(ipUtils.getIp())) {
-            String rootUrl = "http://" + ipUtils.getIp()
-                    + (TextUtils.isEmpty(ipUtils.getPort()) ? "" : ":" + ipUtils.getPort()) + "/mv2";
+            String rootUrl = ipUtils.getServer() + "/mv2";
             MemberDataRepository_.getInstance_(this).setRootUrl(rootUrl);
             IntroduceRepository_.getInstance_(this).setRootUrl(rootUrl);
             ExamDataRepository_.getInstance_(this).setRootUrl(rootUrl);

@@ -2,6 +2,7 @@ package hczx.hospital.patient.app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 /**
  * The saved server address (ip or host name, and port) that points the app at a server. Set on
@@ -35,6 +36,11 @@ public class IPUtils {
 
     public void setIp(String ip) {
         prefs().edit().putString(KEY_IP, ip).commit();
+    }
+
+    /** The saved server's address without a path, e.g. http://127.0.0.1:8080. */
+    public String getServer() {
+        return "http://" + getIp() + (TextUtils.isEmpty(getPort()) ? "" : ":" + getPort());
     }
 
     public String getPort() {

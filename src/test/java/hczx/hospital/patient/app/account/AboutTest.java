@@ -17,6 +17,11 @@ import hczx.hospital.patient.app.view.rule.RuleActivity_;
 import hczx.hospital.patient.app.view.webview.WebviewActivity_;
 import hospitalserver.HospitalServer;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,11 +96,15 @@ public class AboutTest {
     }
 
     @Test
-    public void registrationTermsPageOpens() {
+    public void registrationTermsPageOpensAtTheSetServer() throws IOException {
         RuleActivity_ activity = Robolectric.buildActivity(RuleActivity_.class).setup().get();
         assertEquals(activity.getString(R.string.registerTile),
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         WebView web = activity.findViewById(R.id.web_rule);
-        assertEquals(" http://203.0.113.10:81/app_fxey_zcxy.html?dev=Sp", shadowOf(web).getLastLoadedUrl());
+        String page = "http://127.0.0.1:" + HospitalServer.shared().port() + "/app_fxey_zcxy.html?dev=Sp";
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("注册协议"));
+        }
     }
 }

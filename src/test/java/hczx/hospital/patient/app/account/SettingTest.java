@@ -11,6 +11,8 @@ import hczx.hospital.patient.app.util.PrefUtils;
 import hczx.hospital.patient.app.view.about.AboutActivity_;
 import hczx.hospital.patient.app.view.advise.AdviseActivity_;
 import hczx.hospital.patient.app.view.login.LoginActivity_;
+import hczx.hospital.patient.app.view.main.MainActivity;
+import hczx.hospital.patient.app.view.main.MainActivity_;
 import hczx.hospital.patient.app.view.setting.SettingActivity_;
 import hczx.hospital.patient.app.view.settingwarn.SettingWarnActivity_;
 import hczx.hospital.patient.app.view.webview.WebviewActivity_;
@@ -61,6 +63,18 @@ public class SettingTest {
         assertEquals(WebviewActivity_.class.getName(), intro.getComponent().getClassName());
         assertEquals("功能介绍", intro.getStringExtra("title"));
         assertTrue(intro.getStringExtra("url").endsWith("/mv2/page/text?name=intro"));
+    }
+
+    @Test
+    public void meTabHidesTheBindRowFromAMemberWithAMobile() {
+        Accounts.login("pw1111");
+        Intent intent = MainActivity_.intent(RuntimeEnvironment.getApplication()).selectTabIndex(MainActivity.USER).get();
+        MainActivity main = Robolectric.buildActivity(MainActivity_.class, intent).setup().get();
+        Wait.settle();
+        main.findViewById(R.id.layout_setting).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SettingActivity_ activity = Robolectric.buildActivity(SettingActivity_.class, next).setup().get();
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.btn_bind).getVisibility());
     }
 
     private static SettingWarnActivity_ warnScreen() {

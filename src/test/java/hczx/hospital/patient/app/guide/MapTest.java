@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
+import hczx.hospital.patient.app.Toolbars;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.view.map.MapActivity_;
 import hczx.hospital.patient.app.view.map.hospitalmap.HospitalMapFragment_;
@@ -47,7 +48,7 @@ public class MapTest {
         assertTrue(office.isSupportVisible());
         assertFalse(hospital.isSupportVisible());
         assertEquals("科室地图", title.getText().toString());
-        map.onBackPressedSupport();
+        Toolbars.clickOnly(map, "关闭");
         assertTrue(map.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package hczx.hospital.patient.app.guide;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
@@ -35,6 +36,10 @@ public class MyDoctorTest {
         View row = Rows.row(list, 0);
         assertEquals("王建国", ((TextView) row.findViewById(R.id.tv_doctor_name)).getText().toString());
         assertEquals("内科", ((TextView) row.findViewById(R.id.tv_office)).getText().toString());
+        // The doctor's photo (a wide picture) takes the place of the square default head.
+        ImageView head = row.findViewById(R.id.doctor_head_iv);
+        Wait.until(() -> head.getDrawable() != null
+                && head.getDrawable().getIntrinsicWidth() > head.getDrawable().getIntrinsicHeight());
 
         ShadowActivity shadow = shadowOf(activity);
         row.performClick();

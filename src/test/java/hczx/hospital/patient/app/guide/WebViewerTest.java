@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
+import hczx.hospital.patient.app.Toolbars;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.view.officeintro.detail.OfficeInfoActivity_;
 import hczx.hospital.patient.app.view.web.WebActivity;
@@ -54,6 +55,11 @@ public class WebViewerTest {
                 .intent(RuntimeEnvironment.getApplication()).html("<p>须知</p>").get()).setup().get();
         assertEquals("<p>须知</p>", web(html).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, html.findViewById(R.id.toolbar).getVisibility());
+
+        WebviewActivity_ closed = Robolectric.buildActivity(WebviewActivity_.class, WebviewActivity_
+                .intent(RuntimeEnvironment.getApplication()).url(PAGE).title("检验报告").get()).setup().get();
+        Toolbars.clickOnly(closed, "关闭");
+        assertTrue(closed.isFinishing());
     }
 
     @Test

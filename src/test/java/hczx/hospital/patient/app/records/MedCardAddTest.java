@@ -9,6 +9,7 @@ import com.wildma.idcardcamera.camera.CameraActivity;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
+import hczx.hospital.patient.app.Toolbars;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.view.mymedcard.MyMedCardActivity_;
 import hczx.hospital.patient.app.view.mymedcard.add.MyMedCardAddActivity_;
@@ -47,7 +48,7 @@ public class MedCardAddTest {
     /** The add screen as the card list's add item opens it. */
     static MyMedCardAddActivity_ addScreen() {
         MyMedCardActivity_ cards = MedCardTest.cards("0");
-        shadowOf(cards).clickMenuItem(R.id.action_add);
+        Toolbars.clickOnly(cards, "添加");
         Intent add = shadowOf(cards).getNextStartedActivity();
         assertEquals(MyMedCardAddActivity_.class.getName(), add.getComponent().getClassName());
         return Robolectric.buildActivity(MyMedCardAddActivity_.class, add).setup().get();

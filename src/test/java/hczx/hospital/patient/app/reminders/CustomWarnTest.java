@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
+import hczx.hospital.patient.app.Toolbars;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.view.alarmclock.customwarn.CustomWarnActivity_;
 import hczx.hospital.patient.app.view.alarmclock.customwarn.add.CustomWarnAddActivity_;
@@ -97,7 +98,7 @@ public class CustomWarnTest {
 
         row(rv, find(rv, R.id.item_warn_name, content)).performClick();
         assertStarted(CustomWarnDetailActivity_.class, shadowOf(screen).getNextStartedActivity());
-        shadowOf(screen).clickMenuItem(R.id.add_item);
+        Toolbars.clickOnly(screen, "添加");
         assertStarted(CustomWarnAddActivity_.class, shadowOf(screen).getNextStartedActivity());
 
         row(rv, find(rv, R.id.item_warn_name, content)).performLongClick();

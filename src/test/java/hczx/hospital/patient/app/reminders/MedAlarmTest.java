@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
+import hczx.hospital.patient.app.Toolbars;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.view.alarmclock.doctoralarmclock.medalarm.MedAlarmActivity_;
 import hczx.hospital.patient.app.view.alarmclock.doctoralarmclock.medalarm.add.MedAlarmAddActivity_;
@@ -105,7 +106,7 @@ public class MedAlarmTest {
         MedAlarmActivity_ list = groups();
         Intent[] add = new Intent[1];
         Wait.until(() -> {
-            shadowOf(list).clickMenuItem(R.id.action_done);
+            Toolbars.clickOnly(list, "添加");
             add[0] = shadowOf(list).getNextStartedActivity();
             return add[0].getSerializableExtra("adv") != null;
         });

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Session;
+import hczx.hospital.patient.app.Toolbars;
 import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.view.alarmclock.reviewalarm.ReviewAlarmClockActivity_;
 import hczx.hospital.patient.app.view.alarmclock.reviewalarm.detail.ReviewAlarmDetailActivity_;
@@ -126,7 +127,7 @@ public class ReviewAlarmTest {
     public void createdReminderIsCheckedAndSaved() {
         Session.login();
         ReviewAlarmClockActivity_ list = Robolectric.buildActivity(ReviewAlarmClockActivity_.class).setup().get();
-        shadowOf(list).clickMenuItem(R.id.action_add);
+        Toolbars.clickOnly(list, "添加");
         Intent create = shadowOf(list).getNextStartedActivity();
         assertStarted(ReviewAlarmDetailActivity_.class, create);
         ReviewAlarmDetailActivity_ screen = Robolectric.buildActivity(ReviewAlarmDetailActivity_.class, create).setup().get();

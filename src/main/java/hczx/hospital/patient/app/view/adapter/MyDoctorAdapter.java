@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -59,6 +60,7 @@ public class MyDoctorAdapter extends BaseRecyclerViewAdapter<MyDoctorAdapter.Hol
         private TextView positionTv;
         private TextView consultButton;
         private RatingBar ratingBar;
+        private ImageView headIv;
 
         public Holder(View itemView) {
             super(itemView);
@@ -67,6 +69,7 @@ public class MyDoctorAdapter extends BaseRecyclerViewAdapter<MyDoctorAdapter.Hol
             positionTv = (TextView) itemView.findViewById(R.id.tv_position);
             consultButton = (TextView) itemView.findViewById(R.id.button_consult);
             ratingBar = (RatingBar) itemView.findViewById(R.id.ratingbar);
+            headIv = (ImageView) itemView.findViewById(R.id.doctor_head_iv);
         }
 
         /**
@@ -80,7 +83,7 @@ public class MyDoctorAdapter extends BaseRecyclerViewAdapter<MyDoctorAdapter.Hol
             // The score text must parse as a float, e.g. "4.5" shows four and a half stars; a null
             // or non-numeric score throws here.
             ratingBar.setRating(Float.parseFloat(data.getEvalScore()));
-            Glide.with(mContext.get()).load(data.getPhoto());
+            Glide.with(mContext.get()).load(data.getPhoto()).into(headIv);
             // The listener receives the bound position and model; the view argument is always
             // null.
             consultButton.setOnClickListener(v -> OnAskClickListener.onItemClick(null, position, data));

@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.base.BaseFragment;
+import hczx.hospital.patient.app.util.IPUtils;
 
 import java.io.ByteArrayInputStream;
 
@@ -55,6 +56,11 @@ public class RuleFragment extends BaseFragment implements RuleContract.View {
         mWeb.setWebChromeClient(getWebChromeClient());
     }
 
+    /** The terms page, at the server the app's own setting (view/ip) points at. */
+    private String rulePage() {
+        return IPUtils.getInstance().getServer() + "/app_fxey_zcxy.html?dev=Sp";
+    }
+
     private void setupZoom(boolean zoom) {
         mWeb.getSettings().setSupportZoom(zoom);
         mWeb.getSettings().setBuiltInZoomControls(zoom);
@@ -68,7 +74,7 @@ public class RuleFragment extends BaseFragment implements RuleContract.View {
     public void onResume() {
         super.onResume();
         mPresenter.start();
-        mWeb.loadUrl(" http://203.0.113.10:81/app_fxey_zcxy.html?dev=Sp");
+        mWeb.loadUrl(rulePage());
     }
 
     @Override
@@ -129,7 +135,7 @@ public class RuleFragment extends BaseFragment implements RuleContract.View {
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                if (isShouldOverrideUrlLoading(view, " http://203.0.113.10:81/app_fxey_zcxy.html?dev=Sp")) {
+                if (isShouldOverrideUrlLoading(view, rulePage())) {
                     return new WebResourceResponse("text/html", "utf-8", new ByteArrayInputStream("".getBytes()));
                 } else {
                     return super.shouldInterceptRequest(view, request);

@@ -54,7 +54,7 @@ public class CustomWarnFragment extends BaseFragment implements CustomWarnContra
         builder.show();
     }
 
-    @OptionsItem(R.id.add_item)
+    @OptionsItem(R.id.action_add)
     void add(){
 
         CustomWarnAddActivity_.intent(mActivity).start();

@@ -56,6 +56,8 @@ public class UserFragment extends BaseFragment implements UserContract.View {
     CircleImageView img_head;
 
     private UserContract.Presenter mPresenter;
+    /** Whether the member still has to bind a mobile number, as the last member info said. */
+    private boolean needMobile;
 
     @Override
     public void setPresenter(UserContract.Presenter presenter) {
@@ -149,7 +151,8 @@ public class UserFragment extends BaseFragment implements UserContract.View {
     }
 
     void setting() {
-        SettingActivity_.intent(this).start();
+        // Settings hides its bind row unless a signed-in member still needs a mobile number.
+        SettingActivity_.intent(this).bind(!(isLogin() && needMobile)).start();
     }
 
     void onMyRegisterClick() {
@@ -207,6 +210,7 @@ public class UserFragment extends BaseFragment implements UserContract.View {
 
     @Override
     public void getMemberInfo(MemberInfoModel data) {
+        needMobile = "1".equals(data.getNeedMobile());
         if (!TextUtils.isEmpty(data.getName())) {
             PrefUtils.saveName(getContext(), data.getName());
             mUserName.setText(data.getName());

@@ -26,7 +26,7 @@ public class OfficeMapFragment extends WebFragment implements OfficeMapContract.
         this.mActivity.setToolbarTitle(R.string.officemap);
     }
 
-    @OptionsItem(R.id.menu_close)
+    @OptionsItem(R.id.action_close)
     void close() {
         mActivity.finish();
     }

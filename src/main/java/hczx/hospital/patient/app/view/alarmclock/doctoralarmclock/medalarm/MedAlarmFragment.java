@@ -67,7 +67,8 @@ public class MedAlarmFragment extends BaseFragment implements MedAlarmContract.V
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        // menu_add is shared, so the add item it contains is hidden here.
+        // MedAlarmActivity inflates menu_add too; the first add item found, the activity's, is hidden
+        // here, so the screen shows one.
         menu.findItem(R.id.action_add).setVisible(false);
     }
 
@@ -85,7 +86,7 @@ public class MedAlarmFragment extends BaseFragment implements MedAlarmContract.V
         mPresenter.medAlarms(advId);
     }
 
-    @OptionsItem(R.id.action_done)
+    @OptionsItem(R.id.action_add)
     void add() {
         // adv is whatever the last list load delivered, and stays null until the first response
         // arrives.
