@@ -71,7 +71,7 @@ final class AccountApi {
         s.on("GET", "/mem/appli/permiss", Auth.BASIC, c -> J.o("url", c.page("text?name=permission")));
         s.on("GET", "/mem/service/agreement", Auth.BASIC, c -> J.o("url", c.page("text?name=agreement")));
         s.on("GET", "/mem/fun/intro", Auth.BASIC, c -> J.o("url", c.page("text?name=intro")));
-        s.on("GET", "/mem/my/move/image", Auth.TOKEN, c -> J.o("webpage", c.page("station")));
+        s.on("GET", "/mem/my/move/image", Auth.TOKEN, c -> J.o("webpage", c.page("station?type=2&m=" + c.member().id)));
         s.on("POST", "/mem/doc/resolvingIdInfo", Auth.TOKEN, c -> {
             throw new Fail("暂不支持身份证识别，请手动填写姓名和身份证号");
         });

@@ -199,6 +199,9 @@ final class CareApi {
     private static Object saveGroup(Call c) {
         Member m = c.member();
         JsonObject advice = item(m, "advices", "advId", c.b("advId"));
+        if (J.list(c.body, "alarms").isEmpty()) {
+            throw new Fail("请添加提醒时间");
+        }
         JsonObject group = c.b("grpId") == null ? null : item(m, "groups", "grpId", c.b("grpId"));
         if (group == null) {
             group = J.o("grpId", c.store.next("G"), "advId", J.t(advice, "advId"), "grpOpenCls", "1");

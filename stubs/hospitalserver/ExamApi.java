@@ -303,6 +303,7 @@ final class ExamApi {
         out.addProperty("restSec", Math.max(0, left));
         boolean today = store.today().equals(J.s(reg, "date"));
         out.addProperty("showBtnQueue", today && "1".equals(J.s(reg, "paySts")) && "0".equals(J.s(reg, "regSts")) ? "1" : "0");
+        out.addProperty("showBtnDetail", J.t(reg, "queueId").isEmpty() ? "0" : "1");
         return out;
     }
 

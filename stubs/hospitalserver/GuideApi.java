@@ -187,7 +187,7 @@ final class GuideApi {
         JsonObject office = c.store.office(J.s(doctor, "officeId"));
         String id = J.t(doctor, "id");
         m.list("evaluations").add(0, J.o("evaId", c.store.next("EV"), "evaDttm", c.store.now(),
-                "evaAttitude", c.b("evaAttitude") == null ? "1" : c.b("evaAttitude"), "score", score,
+                "evaAttitude", c.b("evaAttitude"), "score", score,
                 "content", c.b("content") == null ? "" : c.b("content"),
                 "officeId", J.t(doctor, "officeId"), "officeName", J.t(office, "officeName"),
                 "doctorId", id, "doctorName", J.t(doctor, "name"), "repContent", "",

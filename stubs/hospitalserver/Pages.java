@@ -73,12 +73,13 @@ final class Pages {
                 }
                 case "guide":
                 case "map": {
-                    StringBuilder body = new StringBuilder("<p>").append(esc(J.t(store.hospital, "address"))).append("</p><table>");
+                    StringBuilder body = new StringBuilder("guide".equals(name) ? "<p>" + esc(J.t(store.hospital, "intro")) + "</p>" : "")
+                            .append("<p>").append(esc(J.t(store.hospital, "address"))).append("</p><table>");
                     for (JsonObject o : store.offices) {
                         body.append("<tr><td>").append(esc(J.t(o, "officeName"))).append("</td><td>")
                                 .append(esc(J.t(o, "location"))).append("</td></tr>");
                     }
-                    html(ex, 200, "guide".equals(name) ? "院内导航" : "hospital".equals(q.get("kind")) ? "医院地图" : "科室分布",
+                    html(ex, 200, "guide".equals(name) ? J.t(store.hospital, "name") : "hospital".equals(q.get("kind")) ? "医院地图" : "科室分布",
                             body.append("</table>").toString());
                     return;
                 }
@@ -101,10 +102,8 @@ final class Pages {
                     return;
                 }
                 case "station":
-                    html(ex, 200, "我的影像", "<p>" + esc(J.t(store.hospital, "stationText")) + "</p>");
-                    return;
                 case "reports":
-                    reports(ex, store, q);
+                    reports(ex, store, q, "station".equals(name));
                     return;
                 case "report":
                     report(ex, store, q.get("id"));
@@ -147,7 +146,7 @@ final class Pages {
         return null;
     }
 
-    private static void reports(HttpExchange ex, Store store, Map<String, String> q) throws IOException {
+    private static void reports(HttpExchange ex, Store store, Map<String, String> q, boolean station) throws IOException {
         Member m = member(store, q.get("m"));
         if (m == null) {
             html(ex, 404, "未找到", "<p>没有报告</p>");
@@ -160,7 +159,8 @@ final class Pages {
                         .append(esc(J.t(r, "reportName"))).append("</a> ").append(esc(J.t(r, "reportDate"))).append("</li>");
             }
         }
-        html(ex, 200, "1".equals(q.get("type")) ? "检验报告" : "检查报告", body.append("</ul>").toString());
+        html(ex, 200, station ? "我的影像" : "1".equals(q.get("type")) ? "检验报告" : "检查报告", body.append("</ul>")
+                .append(station ? "<p>" + esc(J.t(store.hospital, "stationText")) + "</p>" : "").toString());
     }
 
     /** A report, or the visit record of a registration (what a medical-record print holds). */

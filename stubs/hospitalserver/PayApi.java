@@ -618,7 +618,10 @@ final class PayApi {
         return qrOrder(c, deposit(c, c.b("cardNo"), c.b("money")), channel);
     }
 
-    /** The stays of the card with their bills on the page (10 days a page), filtered by fee date (either format) and item name. */
+    /**
+     * The stays of the card with their bills on the page (10 days a page), filtered by fee date (either format) and item
+     * name (days and offices left without items are dropped).
+     */
     private static Object stays(Call c) {
         Member m = c.member();
         JsonObject card = m.card(c.q("cardNo"));
@@ -642,6 +645,10 @@ final class PayApi {
                                     it.remove();
                                 }
                             }
+                        }
+                        copy.getAsJsonArray("chargeOffList").asList().removeIf(dept -> dept.getAsJsonObject().getAsJsonArray("payInfo").isEmpty());
+                        if (copy.getAsJsonArray("chargeOffList").isEmpty()) {
+                            continue;
                         }
                     }
                     days.add(copy);

@@ -36,25 +36,33 @@ public class EvaluationTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Gives 刘芳 (the directory's row 3) four stars, the attitude tag at that position (none when negative) and the text. */
+    private static void evaluate(DoctorActivity_ doctors, int attitude, String content) {
+        Rows.row(doctors.findViewById(R.id.doctor_list_view), 3).findViewById(R.id.doc_eva_iv).performClick();
+        EvaluationActivity_ eva = Robolectric.buildActivity(EvaluationActivity_.class,
+                shadowOf(doctors).getNextStartedActivity()).setup().get();
+        assertEquals("刘芳", text(eva.getWindow().getDecorView(), R.id.docName_tv));
+        ((RatingBar) eva.findViewById(R.id.ratingbar)).setRating(4);
+        assertEquals("4.0", text(eva.getWindow().getDecorView(), R.id.eva_points_tv));
+        if (attitude >= 0) {
+            shadowOf((GridView) eva.findViewById(R.id.gridview)).performItemClick(attitude);
+        }
+        ((EditText) eva.findViewById(R.id.et_evaluation)).setText(content);
+        shadowOf(eva).clickMenuItem(R.id.eva_release);
+        Wait.until(eva::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void evaluationReachesTheServerAndMyEvaluationsListIt() {
         Session.login();
         DoctorActivity_ doctors = Robolectric.buildActivity(DoctorActivity_.class).setup().get();
         RecyclerView list = doctors.findViewById(R.id.doctor_list_view);
         Wait.until(() -> Rows.count(list) == 5);
-        Rows.row(list, 3).findViewById(R.id.doc_eva_iv).performClick();
-
-        EvaluationActivity_ eva = Robolectric.buildActivity(EvaluationActivity_.class,
-                shadowOf(doctors).getNextStartedActivity()).setup().get();
-        assertEquals("刘芳", text(eva.getWindow().getDecorView(), R.id.docName_tv));
-        ((RatingBar) eva.findViewById(R.id.ratingbar)).setRating(4);
-        assertEquals("4.0", text(eva.getWindow().getDecorView(), R.id.eva_points_tv));
-        shadowOf((GridView) eva.findViewById(R.id.gridview)).performItemClick(1);
+        String untagged = "未选态度 " + System.nanoTime();
+        evaluate(doctors, -1, untagged);
         String content = "耐心细致 " + System.nanoTime();
-        ((EditText) eva.findViewById(R.id.et_evaluation)).setText(content);
-        shadowOf(eva).clickMenuItem(R.id.eva_release);
-        Wait.until(eva::isFinishing);
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        evaluate(doctors, 1, content);
 
         Intent intent = MainActivity_.intent(RuntimeEnvironment.getApplication()).selectTabIndex(MainActivity.USER).get();
         MainActivity main = Robolectric.buildActivity(MainActivity_.class, intent).setup().get();
@@ -71,5 +79,8 @@ public class EvaluationTest {
         assertEquals("认真严谨", text(row, R.id.eva_att));
         assertEquals("4.0分", text(row, R.id.tv_score));
         assertTrue(row.findViewById(R.id.tv_check).getVisibility() != View.VISIBLE);
+        View plain = Rows.row(rv, 1);
+        assertEquals(untagged, text(plain, R.id.tv_con));
+        assertEquals("", text(plain, R.id.eva_att));
     }
 }

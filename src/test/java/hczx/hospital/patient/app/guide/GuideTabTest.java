@@ -13,6 +13,10 @@ import hczx.hospital.patient.app.view.map.MapActivity_;
 import hczx.hospital.patient.app.view.officeintro.OfficeIntroActivity_;
 import hczx.hospital.patient.app.view.web.WebActivity;
 
+import java.io.IOException;
+import java.net.URL;
+import java.util.Scanner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: the Guide tab's four entries. */
+/** A4: the Guide tab's four entries; the overview page shows the hospital. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTabTest {
 
@@ -41,7 +45,7 @@ public class GuideTabTest {
     }
 
     @Test
-    public void overviewOpensTheServersPageAndEntriesOpenTheirScreens() {
+    public void overviewOpensTheServersPageAndEntriesOpenTheirScreens() throws IOException {
         MainActivity main = guideTab();
         ShadowActivity shadow = shadowOf(main);
         main.findViewById(R.id.title_hospital_overview).performClick();
@@ -49,6 +53,9 @@ public class GuideTabTest {
         Intent web = shadow.getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(WebActivity.KEY_URL), web.getStringExtra(WebActivity.KEY_URL).contains("/page/guide?type=1"));
+        try (Scanner page = new Scanner(new URL(web.getStringExtra(WebActivity.KEY_URL)).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("<h2>示范人民医院</h2><p>示范人民医院是一所集医疗、教学、科研于一体的综合性医院。</p><p>示范市健康路1号</p>"));
+        }
 
         main.findViewById(R.id.title_office_introduction).performClick();
         assertEquals(OfficeIntroActivity_.class.getName(), next(main));

@@ -27,6 +27,7 @@ import hczx.hospital.patient.app.wxapi.WXPayEntryActivity;
 import hospitalserver.HospitalServer;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 
@@ -167,7 +168,7 @@ public class DepositTest {
         assertEquals("现金", text(detail, R.id.tv_payModeName));
     }
 
-    /** E10: the stay's fees by day and office, narrowed by keyword and start date, with no second page. */
+    /** E10: the stay's fees by day and office, narrowed by keyword (to the days and offices it leaves) and start date, with no second page. */
     @Test
     public void billsByDayNarrowByKeywordAndDate() {
         AdvancePaymentActivity_ deposit = deposit();
@@ -176,10 +177,10 @@ public class DepositTest {
         Wait.until(() -> Screens.text(bills, "肝功能") != null);
         assertTrue(Screens.text(bills, "胸部X线正位片") != null);
 
-        ((EditText) bills.findViewById(R.id.search_registration_et)).setText("床位费");
+        ((EditText) bills.findViewById(R.id.search_registration_et)).setText("肝功能");
         bills.findViewById(R.id.registration_list_search_btn).performClick();
-        Wait.until(() -> Screens.text(bills, "肝功能") == null);
-        assertTrue(Screens.text(bills, "床位费") != null);
+        Wait.until(() -> Screens.text(bills, "胸部X线正位片") == null && Screens.text(bills, "检验科") != null);
+        assertTrue(Screens.text(bills, "内科病房") == null && Screens.text(bills, LocalDate.now().minusDays(1).toString()) == null);
 
         ((EditText) bills.findViewById(R.id.search_registration_et)).setText("");
         bills.findViewById(R.id.btn_sort).performClick();

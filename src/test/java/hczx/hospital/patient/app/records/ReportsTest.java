@@ -137,10 +137,12 @@ public class ReportsTest {
     }
 
     @Test
-    public void myImagePageShowsTheServersStationPage() throws IOException {
+    public void myImagePageListsTheMembersImagingReports() throws IOException {
         Activity image = Robolectric.buildActivity(MyImageActivity_.class).setup().get();
         String url = loadedUrl(image);
         assertTrue(url, url.startsWith(HospitalServer.shared().rootUrl() + "/page/station"));
-        assertTrue(page(url).contains("影像资料请到放射科自助机打印。"));
+        String page = page(url);
+        assertTrue(page, page.contains("<li><a href=\"report?id=RP0002\">胸部X线正位片</a>") && !page.contains("血常规"));
+        assertTrue(page.contains("影像资料请到放射科自助机打印。"));
     }
 }

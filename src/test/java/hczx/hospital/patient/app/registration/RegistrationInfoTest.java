@@ -56,6 +56,7 @@ public class RegistrationInfoTest {
         assertEquals("医生： 刘芳 主治医师", Rows.text(activity, R.id.tv_doctor));
         Wait.until(() -> Rows.text(activity, R.id.registration_pay_time_countdown_tv).contains("29"));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_queue).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_queue_info).getVisibility());
 
         int before = HospitalServer.shared().orders().size();
         activity.findViewById(R.id.registration_go_pay_btn).performClick();
@@ -81,6 +82,7 @@ public class RegistrationInfoTest {
         RegistrationInfoActivity_ queued = open(regId);
         Wait.until(() -> Rows.text(queued, R.id.tv_num).equals(reg.get("queueNo").getAsString()));
         assertEquals(View.GONE, queued.findViewById(R.id.btn_queue).getVisibility());
+        assertEquals(View.VISIBLE, queued.findViewById(R.id.btn_queue_info).getVisibility());
         queued.findViewById(R.id.btn_queue_info).performClick();
         Intent line = shadowOf(queued).getNextStartedActivity();
         assertEquals(LineInfoActivity_.class.getName(), line.getComponent().getClassName());

@@ -36,6 +36,7 @@ import static hczx.hospital.patient.app.reminders.Rem.assertStarted;
 import static hczx.hospital.patient.app.reminders.Rem.find;
 import static hczx.hospital.patient.app.reminders.Rem.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +99,7 @@ public class MedAlarmTest {
         assertNull(alarm(index));
     }
 
-    /** H4: medicines, a two-day course, a time (no duplicate) and a memo are saved and listed in H3. */
+    /** H4: medicines, a two-day course, a time (none refused, no duplicate) and a memo are saved and listed in H3. */
     @Test
     public void addedAlarmIsSavedListedAndScheduled() {
         Session.login();
@@ -129,6 +130,11 @@ public class MedAlarmTest {
         Rem.dialog().findViewById(R.id.item_adv_frequency_period).performClick();
         Rem.dialog().findViewById(R.id.item_adv_frequency_picker_confirm).performClick();
         assertEquals("有效期2天", ((TextView) screen.findViewById(R.id.tv_passage)).getText().toString());
+        shadowOf(screen).clickMenuItem(R.id.alarm_adavice_add);
+        Wait.until(() -> Rem.dialog().findViewById(android.R.id.message) != null
+                && "请添加提醒时间".equals(((TextView) Rem.dialog().findViewById(android.R.id.message)).getText().toString()));
+        ((android.support.v7.app.AlertDialog) Rem.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(screen.isFinishing());
 
         screen.findViewById(R.id.alarm_advice_add_time).performClick();
         pickTime(21, 46);
