@@ -25,8 +25,7 @@ public class MedreportAdapter extends BaseRecyclerViewAdapter<MedreportAdapter.H
     //创建ViewHolder
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the layout_* attributes on the item's root view are not applied.
-        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medreport, null);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medreport, parent, false);
         return new Holder(itemLayout);
     }
 

@@ -34,7 +34,7 @@ public class MyDoctorAdapter extends BaseRecyclerViewAdapter<MyDoctorAdapter.Hol
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_doctor, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_doctor, parent, false);
         return new Holder(view);
     }
 

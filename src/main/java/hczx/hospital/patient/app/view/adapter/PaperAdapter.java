@@ -24,7 +24,7 @@ public class PaperAdapter extends BaseRecyclerViewAdapter<PaperAdapter.Holder, P
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_question, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_question, parent, false);
         return new Holder(view);
     }
 

@@ -30,8 +30,7 @@ public class ReviewAlarmAdapter extends BaseRecyclerViewAdapter<ReviewAlarmAdapt
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the layout params on the row's XML root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_revisit_alarm, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_revisit_alarm, parent, false);
         return new Holder(view);
     }
 
