@@ -1,8 +1,16 @@
 package hczx.hospital.patient.app;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
+import hczx.hospital.patient.app.util.LanuchDialog;
+
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +51,32 @@ public final class Wait {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for a showing dialog that matches and returns the one shown last. The loading dialog
+     * (LanuchDialog) that a running request may show after it is passed over.
+     */
+    public static Dialog dialog(Predicate<Dialog> which) {
+        Dialog[] found = new Dialog[1];
+        until(() -> (found[0] = showing(which)) != null);
+        return found[0];
+    }
+
+    /** The showing dialog whose message (android.R.id.message) reads this, waited for as dialog(which) is. */
+    public static Dialog dialog(String message) {
+        return dialog(d -> d.findViewById(android.R.id.message) instanceof TextView
+                && message.equals(((TextView) d.findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    private static Dialog showing(Predicate<Dialog> which) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && !(dialog instanceof LanuchDialog) && which.test(dialog)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

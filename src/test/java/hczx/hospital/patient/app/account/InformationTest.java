@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +47,7 @@ public class InformationTest {
         ((EditText) activity.findViewById(R.id.edittext_real_name)).setText(name);
         ((EditText) activity.findViewById(R.id.edittext_number)).setText(idCardNo);
         activity.findViewById(R.id.button_save).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) Wait.dialog(d -> d instanceof AlertDialog);
         assertEquals(name, ((TextView) confirm.findViewById(R.id.txt_name)).getText().toString());
         assertEquals(idCardNo, ((TextView) confirm.findViewById(R.id.txt_idcard)).getText().toString());
         confirm.findViewById(R.id.txt_confirm).performClick();

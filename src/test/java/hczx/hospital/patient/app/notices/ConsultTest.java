@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -49,13 +47,12 @@ public class ConsultTest {
         Im.tap(list, Im.row(list, latest));
     }
 
-    /** Waits for the consultation dialog and confirms it. */
-    private static void confirmDialog(String message) {
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    /** Waits for the consultation dialog with this message and confirms it; returns it. */
+    private static Dialog confirmDialog(String message) {
+        AlertDialog dialog = (AlertDialog) Wait.dialog(message);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.settle();
+        return dialog;
     }
 
     @Test
@@ -107,8 +104,7 @@ public class ConsultTest {
         assertEquals(pay.get().getString(R.string.price_tv2) + "15.00", Lists.text(pay.get().getWindow().getDecorView(), R.id.cons_doc_price));
 
         payByWechat(pay, false);
-        Dialog failed = ShadowDialog.getLatestDialog();
-        confirmDialog(pay.get().getString(R.string.choose_pay_failed));
+        Dialog failed = confirmDialog(pay.get().getString(R.string.choose_pay_failed));
         Wait.until(() -> !failed.isShowing());
 
         payByWechat(pay, true);

@@ -1,14 +1,11 @@
 package hczx.hospital.patient.app.notices;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Wait;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
 
@@ -49,9 +46,7 @@ final class Lists {
     /** Long-presses the row and confirms the delete dialog; waits until the list no longer has it. */
     static void delete(RecyclerView rv, int id, String text) {
         waitRow(rv, id, text).performLongClick();
-        Wait.settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_confirm).performClick();
+        Wait.dialog(d -> d.findViewById(R.id.btn_confirm) != null).findViewById(R.id.btn_confirm).performClick();
         Wait.until(() -> row(rv, id, text) == null);
     }
 }

@@ -79,9 +79,8 @@ public class DepositTest {
         WXAPIFactory.letNextPaySucceed();
         int orders = HospitalServer.shared().orders().size();
         deposit.findViewById(R.id.registration_confirm_btn).performClick();
-        Wait.until(() -> HospitalServer.shared().orders().size() > orders && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_success) != null);
-        Dialog waiting = ShadowDialog.getLatestDialog();
+        Wait.until(() -> HospitalServer.shared().orders().size() > orders);
+        Dialog waiting = Wait.dialog(d -> d.findViewById(R.id.btn_success) != null);
         Intent wechat = shadowOf(deposit).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), wechat.getComponent().getClassName());
         assertTrue(Screens.open(WXPayEntryActivity.class, wechat).isFinishing());
@@ -187,7 +186,7 @@ public class DepositTest {
         bills.findViewById(R.id.btn_signStart).performClick();
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DATE, -2);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
+        ((DatePickerDialog) Wait.dialog(d -> d instanceof DatePickerDialog)).updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
         Screens.press(DialogInterface.BUTTON_POSITIVE);
         bills.findViewById(R.id.txt_complete).performClick();
         Wait.until(() -> Screens.text(bills, "肝功能") == null && Screens.text(bills, "胸部X线正位片") != null);

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -76,7 +75,7 @@ public class LegacyPayTest {
         String recipeNo = HospitalServer.shared().prescribe(Session.PHONE);
         PayListActivity_ list = openList(recipeNo);
         row(list, recipeNo).performLongClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) Wait.dialog(d -> d instanceof AlertDialog);
         assertTrue(Screens.dialogShows("确定删除吗？"));
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

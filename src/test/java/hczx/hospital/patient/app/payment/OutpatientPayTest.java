@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -96,8 +95,8 @@ public class OutpatientPayTest {
     private String pay(PayOrderActivity_ order) {
         int before = HospitalServer.shared().orders().size();
         order.findViewById(R.id.confirm_btn).performClick();
-        Wait.until(() -> HospitalServer.shared().orders().size() > before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_success) != null);
+        Wait.until(() -> HospitalServer.shared().orders().size() > before);
+        Wait.dialog(d -> d.findViewById(R.id.btn_success) != null);
         while (shadowOf(order).getNextStartedActivity() != null) {
             // the WeChat stand-in's answer to its callback screen
         }
@@ -111,12 +110,11 @@ public class OutpatientPayTest {
         assertEquals("¥ 25.00", ((TextView) order.findViewById(R.id.total_tv)).getText().toString());
         WXAPIFactory.letNextPaySucceed();
         String outTradeNo = pay(order);
-        Dialog waiting = ShadowDialog.getLatestDialog();
+        Dialog waiting = Wait.dialog(d -> d.findViewById(R.id.btn_success) != null);
         assertEquals("请在微信内完成支付", ((TextView) waiting.findViewById(R.id.tv_message)).getText().toString());
         assertTrue(HospitalServer.shared().markPaid(outTradeNo));
         waiting.findViewById(R.id.btn_success).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != waiting && ShadowDialog.getLatestDialog().findViewById(R.id.myPay) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.myPay).performClick();
+        Wait.dialog(d -> d.findViewById(R.id.myPay) != null).findViewById(R.id.myPay).performClick();
         assertEquals(MyPayListActivity_.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -125,7 +123,7 @@ public class OutpatientPayTest {
         PayOrderActivity_ order = order();
         order.findViewById(R.id.btn_alipay).performClick();
         pay(order);
-        Dialog waiting = ShadowDialog.getLatestDialog();
+        Dialog waiting = Wait.dialog(d -> d.findViewById(R.id.btn_success) != null);
         assertEquals("请在支付宝内完成支付", ((TextView) waiting.findViewById(R.id.tv_message)).getText().toString());
         waiting.findViewById(R.id.btn_error).performClick();
         Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
@@ -139,7 +137,7 @@ public class OutpatientPayTest {
         PayOrderActivity_ order = order();
         String number = ((TextView) order.findViewById(R.id.tv_num)).getText().toString();
         order.findViewById(R.id.btn_cancel).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) Wait.dialog(d -> d instanceof AlertDialog);
         assertEquals("确定要取消缴费么？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -200,7 +198,7 @@ public class OutpatientPayTest {
         Screens.back();
 
         row.findViewById(R.id.btn_cancel).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) Wait.dialog(d -> d instanceof AlertDialog);
         assertEquals("确定要取消缴费么？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> rv.getAdapter().getItemCount() == before - 1);

@@ -57,9 +57,8 @@ public class PrintTest {
         PrintActivity_ print = openPrint();
         int before = HospitalServer.shared().orders().size();
         bridge(print).wxPay("REG0001", "10.00");
-        Wait.until(() -> HospitalServer.shared().orders().size() > before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_success) != null);
-        Dialog waiting = ShadowDialog.getLatestDialog();
+        Wait.until(() -> HospitalServer.shared().orders().size() > before);
+        Dialog waiting = Wait.dialog(d -> d.findViewById(R.id.btn_success) != null);
         List<String> orders = HospitalServer.shared().orders();
         assertTrue(HospitalServer.shared().markPaid(orders.get(orders.size() - 1)));
         waiting.findViewById(R.id.btn_success).performClick();

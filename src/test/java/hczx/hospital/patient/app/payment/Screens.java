@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import hczx.hospital.patient.app.Wait;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,9 +73,9 @@ final class Screens {
         return false;
     }
 
-    /** Presses a button (DialogInterface.BUTTON_POSITIVE...) of the latest alert dialog and lets its handler run. */
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE...) of the showing alert dialog shown last and lets its handler run. */
     static void press(int which) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Wait.dialog(d -> d instanceof android.support.v7.app.AlertDialog || d instanceof android.app.AlertDialog);
         if (dialog instanceof android.support.v7.app.AlertDialog) {
             ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
         } else {

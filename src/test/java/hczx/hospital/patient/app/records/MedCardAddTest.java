@@ -80,7 +80,7 @@ public class MedCardAddTest {
         MyMedCardAddActivity_ add = addScreen();
         type(add, R.id.et_cardName, "孙八");
         add.findViewById(R.id.btn_add).performClick();
-        Wait.until(() -> "请输入身份证号".equals(Ui.dialogMessage()));
+        Wait.dialog("请输入身份证号");
         assertTrue(!add.isFinishing());
     }
 
@@ -96,7 +96,7 @@ public class MedCardAddTest {
         }
         camera.deliverPicture(photo.getPath());
         shadowOf(add).receiveResult(open, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        Wait.until(() -> "暂不支持身份证识别，请手动填写姓名和身份证号".equals(Ui.dialogMessage()));
+        Wait.dialog("暂不支持身份证识别，请手动填写姓名和身份证号");
         assertEquals("", Ui.text(add, R.id.et_cardName));
     }
 
@@ -133,7 +133,7 @@ public class MedCardAddTest {
         type(bind, R.id.et_num, cardNo);
         type(bind, R.id.et_cardName, "吴一");
         bind.findViewById(R.id.add_card).performClick();
-        Wait.until(() -> "就诊卡号与姓名不符".equals(Ui.dialogMessage()));
+        Wait.dialog("就诊卡号与姓名不符");
         assertTrue(!bind.isFinishing());
     }
 

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +66,7 @@ public class MedreportTest {
 
     /** Picks the item in the single-choice dialog that is showing. */
     static void choose(String item) {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView list = ((AlertDialog) Wait.dialog(d -> d instanceof AlertDialog)).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(list.getAdapter().getItem(i))) {
                 list.performItemClick(null, i, i);
@@ -102,11 +101,10 @@ public class MedreportTest {
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals(string(R.string.please_select_clinic_type), ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.tv_clinic_type).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        Dialog clinicTypes = ShadowDialog.getLatestDialog();
+        Dialog clinicTypes = Wait.dialog(d -> d instanceof AlertDialog);
         choose("检查报告");
         form.findViewById(R.id.tv_record_type).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != clinicTypes && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Wait.dialog(d -> d != clinicTypes && d instanceof AlertDialog);
         choose("化验单");
         ((EditText) form.findViewById(R.id.et_remark)).setText(remark);
         form.findViewById(R.id.btn_submit).performClick();
@@ -175,13 +173,12 @@ public class MedreportTest {
         assertEquals("已添加1" + string(R.string.page), Ui.text(form, R.id.tv_count));
 
         form.findViewById(R.id.tv_clinic_type).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        Dialog clinicTypes = ShadowDialog.getLatestDialog();
+        Dialog clinicTypes = Wait.dialog(d -> d instanceof AlertDialog);
         choose("处方单");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals(string(R.string.please_select_record_type), ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.tv_record_type).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != clinicTypes && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Wait.dialog(d -> d != clinicTypes && d instanceof AlertDialog);
         choose("中药处方");
         ((EditText) form.findViewById(R.id.et_remark)).setText(remark + "改");
         addPhoto(form);

@@ -1,15 +1,12 @@
 package hczx.hospital.patient.app.records;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.Wait;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /** Small view lookups the tests of this package share. */
 final class Ui {
@@ -19,13 +16,6 @@ final class Ui {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the dialog shown last (the app's error dialog, a confirmation...). */
-    static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     static String text(View parent, int id) {
@@ -51,8 +41,7 @@ final class Ui {
 
     /** Picks a relation in the relation dialog that is showing. */
     static void pickRelation(String relation) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView rv = dialog.findViewById(R.id.rv);
+        RecyclerView rv = Wait.dialog(d -> d.findViewById(R.id.rv) != null).findViewById(R.id.rv);
         Wait.settle();
         row(rv, R.id.tv_party, relation).performClick();
     }

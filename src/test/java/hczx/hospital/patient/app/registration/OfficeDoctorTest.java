@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -113,8 +112,7 @@ public class OfficeDoctorTest {
     public void patientWithoutCardIsOfferedToAddOne() {
         Members.loginFresh();
         OfficeDoctorActivity_ activity = open("101", "内科");
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) Wait.dialog(d -> d instanceof AlertDialog);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.settle();
         assertEquals(InformationAddActivity_.class.getName(),

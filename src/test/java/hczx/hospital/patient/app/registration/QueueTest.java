@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -54,11 +52,16 @@ public class QueueTest {
     static SignLineActivity_ signLine() {
         LineAssistantActivity_ activity = assistant();
         activity.findViewById(R.id.sign_assistant_number_tv).performClick();
-        ListView codes = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView codes = codes();
         shadowOf(codes).performItemClick(0);
         activity.findViewById(R.id.sign_assistant_confirm_bt).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         return Robolectric.buildActivity(SignLineActivity_.class, next).setup().get();
+    }
+
+    /** The serial numbers listed in the dialog that the number field opens. */
+    private static ListView codes() {
+        return find((ViewGroup) Wait.dialog(d -> find((ViewGroup) d.getWindow().getDecorView()) != null).getWindow().getDecorView());
     }
 
     private static ListView find(ViewGroup group) {
@@ -104,7 +107,7 @@ public class QueueTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.choose_mencode_notice), ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.sign_assistant_number_tv).performClick();
-        ListView codes = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView codes = codes();
         assertEquals(1, codes.getAdapter().getCount());
         shadowOf(codes).performItemClick(0);
         assertEquals(reg.get("menCode").getAsString(), ((EditText) activity.findViewById(R.id.sign_assistant_number_tv)).getText().toString());
@@ -189,9 +192,7 @@ public class QueueTest {
         // still in the line: the server refuses
         Rows.row(list, 0).performLongClick();
         RegistrationInfoTest.answer(AlertDialog.BUTTON_POSITIVE);
-        Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && "请先取消排队".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
-        ShadowDialog.getLatestDialog().dismiss();
+        Wait.dialog("请先取消排队").dismiss();
 
         Members.post("/exam/queue/my/cancel", "{\"queueId\":\"" + queueId + "\"}");
         Rows.row(list, 0).performLongClick();

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -39,11 +38,9 @@ public class RegistrationInfoTest {
         return Robolectric.buildActivity(RegistrationInfoActivity_.class, intent).setup().get();
     }
 
-    /** Clicks the button of the support AlertDialog shown last, once it is there. */
+    /** Clicks the button of the showing support AlertDialog shown last, once it is there. */
     static void answer(int which) {
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        ((android.support.v7.app.AlertDialog) Wait.dialog(d -> d instanceof android.support.v7.app.AlertDialog)).getButton(which).performClick();
         Wait.settle();
     }
 

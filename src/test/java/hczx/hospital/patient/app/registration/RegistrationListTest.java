@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -93,15 +91,11 @@ public class RegistrationListTest {
 
         // newest first: the open registration with 王建国, then the cancelled one
         Rows.row(list, 0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message) != null
-                && "只能删除已取消、已过期或已退费的挂号".equals(((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.message)).getText().toString()));
-        ShadowDialog.getLatestDialog().dismiss();
+        ((AlertDialog) Wait.dialog(d -> d instanceof AlertDialog)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.dialog("只能删除已取消、已过期或已退费的挂号").dismiss();
 
         Rows.row(list, 1).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) Wait.dialog(d -> d instanceof AlertDialog)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.remove_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, Members.get("/exam/reg/my/list").getAsJsonArray("regs").size());

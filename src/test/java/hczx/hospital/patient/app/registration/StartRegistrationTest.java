@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -95,8 +94,7 @@ public class StartRegistrationTest {
 
         // WeChat answers cancelled: the server still says unpaid and the slip keeps counting down
         pay.findViewById(R.id.btn_success).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
-        assertEquals("订单尚未支付", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        Wait.dialog("订单尚未支付");
         Wait.until(() -> Rows.text(activity, R.id.registration_pay_time_countdown_tv).contains("29"));
         assertFalse(activity.isFinishing());
         assertEquals("0", Members.registration(regId).get("paySts").getAsString());
@@ -130,7 +128,7 @@ public class StartRegistrationTest {
         pay.dismiss();
 
         activity.findViewById(R.id.registration_cancel_btn).performClick();
-        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) Wait.dialog(d -> d instanceof android.support.v7.app.AlertDialog);
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(activity::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());

@@ -132,9 +132,7 @@ public class MedAlarmTest {
         Rem.dialog().findViewById(R.id.item_adv_frequency_picker_confirm).performClick();
         assertEquals("有效期2天", ((TextView) screen.findViewById(R.id.tv_passage)).getText().toString());
         shadowOf(screen).clickMenuItem(R.id.alarm_adavice_add);
-        Wait.until(() -> Rem.dialog().findViewById(android.R.id.message) != null
-                && "请添加提醒时间".equals(((TextView) Rem.dialog().findViewById(android.R.id.message)).getText().toString()));
-        ((android.support.v7.app.AlertDialog) Rem.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.support.v7.app.AlertDialog) Wait.dialog("请添加提醒时间")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(screen.isFinishing());
 
         screen.findViewById(R.id.alarm_advice_add_time).performClick();

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import hczx.hospital.patient.app.Wait;
 import hczx.hospital.patient.app.util.PrefUtils;
 import hospitalserver.HospitalServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -74,8 +74,9 @@ final class Rem {
         assertEquals(activity.getName(), intent.getComponent().getClassName());
     }
 
+    /** The showing dialog shown last, past a loading dialog. */
     static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+        return Wait.dialog(d -> true);
     }
 
     /** Today plus days, in the pattern. */
