@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,21 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
-    /** The update prompt among the dialogs shown (the loading dialog of other requests may come later). */
-    private static AlertDialog prompt() {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void newerServerVersionIsOfferedAndDownloaded() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        Wait.until(() -> prompt() != null);
-        AlertDialog dialog = prompt();
+        // the update prompt, past the loading dialog of other requests
+        AlertDialog dialog = (AlertDialog) Wait.dialog(d -> d instanceof AlertDialog);
         assertEquals("1. 优化挂号流程\n2. 修复已知问题",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
