@@ -48,8 +48,11 @@ public class BaseAppCompatActivity extends SupportActivity {
     private Dialog mProgressDialog;
     private LanuchDialog mPostingdialog ;
     public void showCommonProcessDialog() {
-        // Each call builds a new dialog and replaces the field, so dismissCommonPostingDialog only
-        // reaches the most recent one.
+        // Each call dismisses any open dialog, then builds a new one and replaces the field, so
+        // dismissCommonPostingDialog only reaches the most recent one.
+        if (mPostingdialog != null && mPostingdialog.isShowing()) {
+            mPostingdialog.dismiss();
+        }
         mPostingdialog  = new LanuchDialog(this,getString(R.string.lanch_loding));
         mPostingdialog.show();
     }
