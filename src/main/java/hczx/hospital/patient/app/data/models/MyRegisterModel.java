@@ -389,7 +389,11 @@ public class MyRegisterModel implements Parcelable {
         dest.writeString(this.doctorName);
         dest.writeString(this.doctorPhoto);
         dest.writeString(this.doctorLevel);
-        // date follows doctorLevel in this sequence, and the Parcel constructor reads it in the
+        dest.writeString(this.cardName);
+        dest.writeString(this.idCard);
+        dest.writeString(this.relation);
+        dest.writeString(this.hosCardNo);
+        // date follows hosCardNo in this sequence, and the Parcel constructor reads it in the
         // same position.
         dest.writeString(this.date);
         dest.writeString(this.timeId);
@@ -434,6 +438,10 @@ public class MyRegisterModel implements Parcelable {
         this.doctorName = in.readString();
         this.doctorPhoto = in.readString();
         this.doctorLevel = in.readString();
+        this.cardName = in.readString();
+        this.idCard = in.readString();
+        this.relation = in.readString();
+        this.hosCardNo = in.readString();
         this.date = in.readString();
         this.timeId = in.readString();
         this.time = in.readString();
