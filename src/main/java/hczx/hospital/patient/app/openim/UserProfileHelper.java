@@ -109,7 +109,7 @@ public class UserProfileHelper {
                                                 // The nick and icon come from the fetched profile,
                                                 // but the user id and app key come from the original
                                                 // request.
-                                                IYWContact temp = new UserInfo(userInfo.nick, userInfo.icon.replace("https://", "http://"), userId, appKey);
+                                                IYWContact temp = new UserInfo(userInfo.nick, userInfo.icon == null ? null : userInfo.icon.replace("https://", "http://"), userId, appKey);
                                                 //remove after update
                                                 mUserInfo.remove(userId);
                                                 mUserInfo.put(userInfo.userId, temp);
