@@ -88,6 +88,8 @@ public class OauthUtils {
 
         Context mContext;
         private boolean login;
+        private boolean infoRetried;
+        private boolean oauthRetried;
 
         @Override
         public void onStart(SHARE_MEDIA share_media) {
@@ -96,22 +98,26 @@ public class OauthUtils {
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            // If the data has no uid, or no callback is set, platform info is requested again with
-            // this same listener.
+            // If the data has no uid, or no callback is set, platform info is requested once more with
+            // this same listener; after that nothing more is requested.
             if (login)
                 if (data != null && data.get("uid") != null && onLogin != null)
                     onLogin.login(data.get("uid"), data.get("name"), data.get("gender"), data.get("iconurl"));
-                else
+                else if (!infoRetried) {
+                    infoRetried = true;
                     UMShareAPI.get(mContext).getPlatformInfo((Activity) mContext, platform, this);
+                }
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            // On a login error, OAuth verification is started for the same platform and this
-            // listener receives its result. mContext is cast to Activity; it always comes from the
-            // calling method's activity argument.
-            if (login)
+            // On the first login error, OAuth verification is started for the same platform and this
+            // listener receives its result; a later error ends the login. mContext is cast to
+            // Activity; it always comes from the calling method's activity argument.
+            if (login && !oauthRetried) {
+                oauthRetried = true;
                 UMShareAPI.get(mContext).doOauthVerify((Activity) mContext, platform, this);
+            }
         }
 
         @Override
