@@ -19,6 +19,7 @@ import hczx.hospital.patient.app.util.CalendarUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists medication alarm groups. almStep "0" means every day, "1" a single day and "2" several
@@ -263,16 +264,25 @@ public class MedAlarmAdapter extends BaseRecyclerViewAdapter<MedAlarmAdapter.Hol
 
         }
 
+        //日历日期对应的天序号
+        private int epochDay(Calendar c) {
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            utc.clear();
+            utc.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+            return (int) (utc.getTimeInMillis() / 86400000L);
+        }
+
         private void filldaycountTv(AlarmMecListModel data) {
             //第_天
             //本次用药天数 = 当前日期-开始日期+1
 
             //方案时间
-            int start = Integer.parseInt(data.getAlmDate());
+            int start = epochDay(CalendarUtils.yyyyMMddCalendar(data.getAlmDate()));
 
             //当前时间
-            int now = Integer.parseInt(CalendarUtils.toyyyyMMddString(Calendar.getInstance()));
+            int now = epochDay(Calendar.getInstance());
 
+            daycountTv.setText("");
             //第几天
             if (now - start + 1 < Integer.parseInt(data.getAlmRange())) {
                 daycountTv.setText("第" + (now - start + 1) + "天");
@@ -283,11 +293,12 @@ public class MedAlarmAdapter extends BaseRecyclerViewAdapter<MedAlarmAdapter.Hol
             //当天日期
 
             //方案时间
-            int start = Integer.parseInt(data.getAlmDate());
+            int start = epochDay(CalendarUtils.yyyyMMddCalendar(data.getAlmDate()));
 
             //当前时间
-            int now = Integer.parseInt(CalendarUtils.toyyyyMMddString(Calendar.getInstance()));
+            int now = epochDay(Calendar.getInstance());
 
+            datepassageTv.setText("");
             //第几天
             if (now - start + 1 < Integer.parseInt(data.getAlmRange())) {
 
@@ -303,11 +314,12 @@ public class MedAlarmAdapter extends BaseRecyclerViewAdapter<MedAlarmAdapter.Hol
             //当天星期
 
             //方案时间
-            int start = Integer.parseInt(data.getAlmDate());
+            int start = epochDay(CalendarUtils.yyyyMMddCalendar(data.getAlmDate()));
 
             //当前时间
-            int now = Integer.parseInt(CalendarUtils.toyyyyMMddString(Calendar.getInstance()));
+            int now = epochDay(Calendar.getInstance());
 
+            weekpassageTv.setText("");
             //第几天
             if (now - start + 1 < Integer.parseInt(data.getAlmRange())) {
 
