@@ -72,8 +72,9 @@ public class MedreportAdapter extends BaseRecyclerViewAdapter<MedreportAdapter.H
                 userTv.setText(mContext.get().getString(R.string.add_by_nurse));
             } else if (data.getFlag().equals("2")) {
                 userTv.setText(mContext.get().getString(R.string.add_by_patient));
+            } else {
+                userTv.setText(data.getName());
             }
-            userTv.setText(data.getName());
             dateTv.setText(data.getMedTime());
             // A null photo list counts as 0 ("共0张"), and then no adapter is set on this row's
             // photo strip.
@@ -87,6 +88,8 @@ public class MedreportAdapter extends BaseRecyclerViewAdapter<MedreportAdapter.H
                 mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 photoLv.setLayoutManager(mLayoutManager);
                 photoLv.setAdapter(adapter);
+            } else {
+                photoLv.setAdapter(null);
             }
         }
 
