@@ -49,6 +49,7 @@ public class MedsAdapter extends BaseRecyclerViewAdapter<MedsAdapter.Holder, Ala
         public void bindData(int position) {
             final AlarmMecsModel data = mDatas.get(position);
             medTv.setText(data.getMecName());
+            cb.setOnCheckedChangeListener(null);
             // Only "1" checks the box and any other value unchecks it. getSelected() must not be
             // null.
             if (data.getSelected().equals("1")){
