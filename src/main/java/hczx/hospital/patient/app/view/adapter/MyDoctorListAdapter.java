@@ -104,6 +104,7 @@ public class MyDoctorListAdapter  extends BaseRecyclerViewAdapter<MyDoctorListAd
                         if (introduce != null){
                                 if (!TextUtils.isEmpty(doctorModel.getIntro())){
                                         introduce.setText(doctorModel.getIntro());
+                                        layout_intro.setVisibility(View.VISIBLE);
                                 } else {
                                         layout_intro.setVisibility(View.GONE);
                                 }
@@ -140,6 +141,9 @@ public class MyDoctorListAdapter  extends BaseRecyclerViewAdapter<MyDoctorListAd
                                         myDoctorRatingBar.setVisibility(View.GONE);
                                         tv_eval.setVisibility(View.VISIBLE);
                                         tv_eval.setText(R.string.eval_false);
+                                } else {
+                                        myDoctorRatingBar.setVisibility(View.VISIBLE);
+                                        tv_eval.setVisibility(View.GONE);
                                 }
                         }
                         if (arrowView != null) {
