@@ -90,8 +90,14 @@ public class MyEvalationAdapter extends BaseRecyclerViewAdapter<MyEvalationAdapt
                 {
                         itemView.invalidate();
                         itemView.setOnClickListener(onClickListener);
-                        // Text fields are set only for non-empty values; an empty value leaves
-                        // whatever text the view already shows.
+                        mEvaDttm.setText("");
+                        mEvaAtt.setText("");
+                        tvCon.setText("");
+                        tvName.setText("");
+                        tvOffice.setText("");
+                        tvHos.setText("");
+                        // Text fields are cleared first and then set only for non-empty values;
+                        // an empty value leaves the view empty.
                         if (!TextUtils.isEmpty(myEvaluationModel.getEvaDttm())){
                                 mEvaDttm.setText(myEvaluationModel.getEvaDttm());
                         }
@@ -108,7 +114,7 @@ public class MyEvalationAdapter extends BaseRecyclerViewAdapter<MyEvalationAdapt
 
 
                         // Attitude codes "1" to "5" map to fixed labels; any other code leaves the
-                        // text unchanged.
+                        // text empty.
                         if (!TextUtils.isEmpty(myEvaluationModel.getEvaAttitude())){
                                 if (myEvaluationModel.getEvaAttitude().equals("1")){
                                         mEvaAtt.setText("和蔼可亲");
