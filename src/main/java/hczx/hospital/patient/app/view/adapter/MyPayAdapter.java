@@ -130,9 +130,11 @@ public class MyPayAdapter extends BaseRecyclerViewAdapter<MyPayAdapter.Holder, M
                         .type("2")
                         .start();
             });
-            // Reads the card number from the first recipe of the first office, so the order needs
-            // at least one office with at least one recipe.
+            // Reads the card number from the first recipe of the first office. An order without
+            // offices does nothing, and the first office needs at least one recipe.
             passportBtn.setOnClickListener(view -> {
+                if (data.getOffDetails() == null || data.getOffDetails().isEmpty())
+                    return;
                 BarcodeActivity_.intent(mContext.get())
                         .code(data.getOffDetails().get(0).getRecList().get(0).getHisCardNo())
                         .type("1")
