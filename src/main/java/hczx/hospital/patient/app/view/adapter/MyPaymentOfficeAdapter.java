@@ -79,9 +79,9 @@ public class MyPaymentOfficeAdapter extends BaseRecyclerViewAdapter<MyPaymentOff
             // int cast drops any fraction of a cent.
             if (data.getRecList() != null) {
                 for (PaymentRecipeModel recipe : data.getRecList()) {
-                    // Summing stops at the first recipe with an empty total, so later recipes are
-                    // not counted.
-                    if (TextUtils.isEmpty(recipe.getTotal())) break;
+                    // Recipes with an empty total are skipped, and later recipes are still
+                    // counted.
+                    if (TextUtils.isEmpty(recipe.getTotal())) continue;
                     money += (int) (Float.parseFloat(recipe.getTotal().replace(",", "")) * 100);
                 }
             }
