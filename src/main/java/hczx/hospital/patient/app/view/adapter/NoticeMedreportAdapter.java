@@ -75,7 +75,7 @@ public class NoticeMedreportAdapter extends
 				@Override
 				public boolean onLongClick(View v) {
 					mOnLongItemClickListener.onItemClick(v, position, data);
-					return false;
+					return true;
 				}
 			});
 		}
