@@ -75,7 +75,7 @@ public class NoticePaperAdapter extends
 				@Override
 				public boolean onLongClick(View v) {
 					mOnItemLongClickListener.onItemClick(v, position, data);
-					return false;
+					return true;
 				}
 			});
 		}
