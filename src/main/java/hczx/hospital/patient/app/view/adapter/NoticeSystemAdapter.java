@@ -107,7 +107,7 @@ public class NoticeSystemAdapter extends BaseRecyclerViewAdapter<NoticeSystemAda
             //长按事件
             itemView.setOnLongClickListener(view -> {
                 mOnItemLongClickListener.onItemClick(view, position, model);
-                return false;
+                return true;
             });
         }
     }
