@@ -82,10 +82,12 @@ public class SignLineListAdapter extends BaseRecyclerViewAdapter<SignLineListAda
         }
 
         public void bindData(DoctorQueueModel model, View.OnClickListener onClickListener) {
-            // A null or empty name hides the doctor info block. Nothing here makes it visible
+            // A null or empty name hides the doctor info block. Any other name makes it visible
             // again.
             if (TextUtils.isEmpty(model.getName())) {
                 doctorInfoView.setVisibility(View.GONE);
+            } else {
+                doctorInfoView.setVisibility(View.VISIBLE);
             }
             doctorName.setText(model.getName());
             level.setText(model.getLevel());
