@@ -103,22 +103,32 @@ public class TraceListAdapter extends BaseRecyclerViewAdapter<TraceListAdapter.E
         public void bindData(Context con, final int i, final ExamListModel examListModel, View.OnClickListener onClickListener) {
             itemView.invalidate();
             itemView.setOnClickListener(onClickListener);
-            // An empty value skips the setText call, so the field keeps whatever text it already
-            // had.
+            // An empty value clears the field, so a recycled row shows no text from an earlier
+            // entry.
             if (!TextUtils.isEmpty(examListModel.getDate())) {
                 mDate.setText(examListModel.getDate());
+            } else {
+                mDate.setText("");
             }
             if (!TextUtils.isEmpty(examListModel.getTime())) {
                 mTime.setText(examListModel.getTime());
+            } else {
+                mTime.setText("");
             }
             if (!TextUtils.isEmpty(examListModel.getOfficeName())) {
                 mOffice.setText(examListModel.getOfficeName());
+            } else {
+                mOffice.setText("");
             }
             if (!TextUtils.isEmpty(examListModel.getDoctorName())) {
                 mDocName.setText(examListModel.getDoctorName());
+            } else {
+                mDocName.setText("");
             }
             if (!TextUtils.isEmpty(examListModel.getDoctorLevel())) {
                 mTitle.setText(examListModel.getDoctorLevel());
+            } else {
+                mTitle.setText("");
             }
         }
     }
