@@ -153,7 +153,7 @@ public class AdvancePaymentFragment extends BaseFragment implements AdvancePayme
     void otherPay() {
         if (TextUtils.isEmpty(moneyEt.getText().toString())) {
             Toast.makeText(mActivity, "请输入金额", Toast.LENGTH_SHORT).show();
-        } else if (Float.valueOf(moneyEt.getText().toString().trim()) < Float.valueOf(payLowest.trim())) {
+        } else if (isBelowLowest(moneyEt.getText().toString().trim())) {
             Toast.makeText(mActivity, "输入金额不能少于" + payLowest + "元", Toast.LENGTH_SHORT).show();
         } else {
             // Type 1 means WeChat and 0 means Alipay, matching the "1"/"0" string sent by
@@ -164,6 +164,17 @@ public class AdvancePaymentFragment extends BaseFragment implements AdvancePayme
                     .money(moneyEt.getText().toString())
                     .type(payMethod == PAY_METHOD.wechat ? 1 : 0)
                     .start();
+        }
+    }
+
+    private boolean isBelowLowest(String amount) {
+        if (payLowest == null) {
+            return false;
+        }
+        try {
+            return Float.valueOf(amount) < Float.valueOf(payLowest.trim());
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
