@@ -87,7 +87,9 @@ public class CustomWarnPresenterImpl extends BasePresenterClass implements Custo
         // mAdapter must already exist through getAdapter(), or this throws.
         mAdapter.setDataSource(mList);
         mAdapter.notifyDataSetChanged();
-        mView.getAlarms(alarmsModel);
+        if (null != alarmsModel.getAlarms()) {
+            mView.getAlarms(alarmsModel);
+        }
     }
 
     @Override
