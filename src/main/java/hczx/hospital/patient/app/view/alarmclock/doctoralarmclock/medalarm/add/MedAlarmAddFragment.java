@@ -84,7 +84,7 @@ public class MedAlarmAddFragment extends BaseFragment implements MedAlarmAddCont
         alarmAddTimeAdapter = new AlarmAddTimeAdapter(mActivity, listTime, alarms);
         alarmAddTimeAdapter.setOnItemClickListener((view, position, data) -> {
             //修改时间选择器
-            timeShow(1, position, alarms.get(position).getAlmTime());
+            timeShow(1, position, listTime.get(position));
         });
         mTimeList.setAdapter(alarmAddTimeAdapter);
     }
