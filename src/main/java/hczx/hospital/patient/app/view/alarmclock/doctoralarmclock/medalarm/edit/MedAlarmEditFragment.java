@@ -93,6 +93,7 @@ public class MedAlarmEditFragment extends BaseFragment implements MedAlarmEditCo
     private Calendar timeCalendar = Calendar.getInstance();                         //闹钟时间
 
     private List<AlarmMecsModel> alarmMecsModels = new ArrayList<>();
+    private boolean mDetailLoaded;
 
     MedAlarmEditContract.Presenter mPresenter;
 
@@ -104,7 +105,7 @@ public class MedAlarmEditFragment extends BaseFragment implements MedAlarmEditCo
         // The tapped position is used to read the old time, which then starts an edit of that
         // time.
         alarmAddTimeAdapter.setOnItemClickListener((view, position, data) ->
-                timeShow(1, position, alarms.get(position).getAlmTime()));
+                timeShow(1, position, listTime.get(position)));
         mTimeList.setAdapter(alarmAddTimeAdapter);
     }
 
@@ -304,6 +305,7 @@ public class MedAlarmEditFragment extends BaseFragment implements MedAlarmEditCo
      */
     @Override
     public void medAlmDet(MedAlarmModel model) {
+        mDetailLoaded = true;
         advId = model.getAdvId();
         // A non-numeric step or range from the model throws NumberFormatException.
         mStep = Integer.parseInt(model.getAlmStep());
@@ -346,8 +348,10 @@ public class MedAlarmEditFragment extends BaseFragment implements MedAlarmEditCo
         // resumed.
         mPresenter.startReceiveDataEvent();
         mPresenter.start();
-        // The detail is requested on every resume.
-        mPresenter.medAlmDet(grpId);
+        // The detail is requested on resume until it has been loaded once.
+        if (!mDetailLoaded) {
+            mPresenter.medAlmDet(grpId);
+        }
     }
 
     @Override
