@@ -88,7 +88,8 @@ public class CheckFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the current page again with whatever text is in the search box.
+        // Each resume reloads from page 1 with whatever text is in the search box.
+        page = 1;
         mPresenter.getCheckCost("0", etSearch.getText().toString(), "" + page);
     }
 
