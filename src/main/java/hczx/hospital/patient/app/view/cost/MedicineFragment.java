@@ -86,7 +86,8 @@ public class MedicineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the current page again with the current search text.
+        // Each resume reloads from page 1 with the current search text.
+        page = 1;
         getData();
     }
 
