@@ -90,7 +90,7 @@ public class DoctorPresenterImpl extends BasePresenterClass implements DoctorCon
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_DOCTOR)
     public void getDoctorSuccess(Object[] params, DoctorsModel data) {
         //判断空
-        mView.empty(data.getDoctors().size() == 0);
+        mView.empty(data.getDoctors() == null || data.getDoctors().size() == 0);
 
         // params[0] holds the requested page as a string. Page 1 means a fresh search, so only
         // that type's list is cleared.
