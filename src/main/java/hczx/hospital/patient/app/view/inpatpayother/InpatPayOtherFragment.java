@@ -234,6 +234,14 @@ public class InpatPayOtherFragment extends BaseFragment implements InpatPayOther
             mPresenter.inpatientAlipayOther(money, cardNo, outTradeNo);
         else
             mPresenter.inpatientWxpayOther(money, cardNo, outTradeNo);
+
+        // Polling stops while paused, so it starts again here once an order exists.
+        if (outTradeNo != null) {
+            if (type == PAY_TYPE_ALIPAY)
+                mPresenter.queryAlipayOther(outTradeNo);
+            else
+                mPresenter.queryWxpayOther(outTradeNo);
+        }
     }
 
     @Override
