@@ -175,7 +175,7 @@ public class MyMedCardAddFragment extends BaseFragment implements MyMedCardAddCo
 
     @Click(R.id.tv_visiting_card)
     void visttingCard(){
-        MyMedVisitingCardActivity_.intent(mActivity).bindCardHelpUrl(bindCardHelpUrl).startForResult(10002);
+        MyMedVisitingCardActivity_.intent(mActivity).bindCardHelpUrl(bindCardHelpUrl).flags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).start();
         // This screen closes right after the visiting-card screen is launched.
         mActivity.finish();
     }
