@@ -81,8 +81,8 @@ public class MyMedreportDetailFragment extends BaseFragment implements MyMedrepo
             userTv.setText(getString(R.string.add_by_patient));
         }
 
-        // Stored for the edit action. Until the first response arrives, the value is null and that
-        // null is what editMenu passes on.
+        // Stored for the edit action. Until the first response arrives, the value is null and
+        // editMenu does nothing.
         mMedreportModel = medreportModel;
 
     }
@@ -90,6 +90,9 @@ public class MyMedreportDetailFragment extends BaseFragment implements MyMedrepo
 
     @OptionsItem(R.id.action_edit)
     public void editMenu() {
+        if (mMedreportModel == null) {
+            return;
+        }
         MyMedreportEditActivity_.intent(this).medreportModel(mMedreportModel).start();
     }
 
