@@ -111,8 +111,10 @@ public class MyMedreportEditFragment extends BaseFragment implements MyMedreport
         remarkEt.setText(medreportModel.getMedMemo());
 
         // Seeds the upload list with the photos already on the report, which are sent by id only.
-        for (PhotoModel model : medreportModel.getPhotos()) {
-            photos.add(new MedreportUploadPhotoModel(model.getPhotoId()));
+        if (medreportModel.getPhotos() != null) {
+            for (PhotoModel model : medreportModel.getPhotos()) {
+                photos.add(new MedreportUploadPhotoModel(model.getPhotoId()));
+            }
         }
         countTv.setText("已添加" + photos.size() + getString(R.string.page));
     }
@@ -163,9 +165,10 @@ public class MyMedreportEditFragment extends BaseFragment implements MyMedreport
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setSingleChoiceItems(typeList.toArray(new String[typeList.size()]), mTypeIndex,
                 (dialogInterface, i) -> {
-                    // Picking a different clinic type resets the record label to the placeholder,
-                    // so submit is blocked until a record type is chosen again.
-                    if (mTypeIndex != i) {
+                    // Picking a clinic type other than the current one (the report's own before any
+                    // pick) resets the record label to the placeholder, so submit is blocked until a
+                    // record type is chosen again.
+                    if (mTypeModel == null ? !medreportTypesModel.getTypes().get(i).getTypeId().equals(medreportModel.getTypeId()) : mTypeIndex != i) {
                         recordTypeTv.setText(getString(R.string.please_select));
                     }
                     mTypeIndex = i;
