@@ -288,16 +288,21 @@ public class MyMedreportUploadFragment extends BaseFragment implements MyMedrepo
                     // after the last "/" (for example "/sdcard/DCIM/a.jpg" gives "a.jpg"), a
                     // Base64 body and the full path.
                     mPhotoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    List<String> addedPaths = Lists.newArrayList();
                     for (String path : mPhotoPaths){
                         Bitmap bit = BitmapFactory.decodeFile(path);
+                        if (bit == null) {
+                            continue;
+                        }
                         photos.add(new MedreportUploadPhotoModel(path.substring(path.lastIndexOf("/") + 1), BitmapUtils.BitToBase64(bit),path));
+                        addedPaths.add(path);
                     }
                     // Counts everything added so far, not just this batch.
                     addTypeTv.setText("已添加" + photos.size() + getString(R.string.page));
                     // The presenter keeps its own list for the adapter. It must receive the same
                     // paths in the same order, because deletes match by position there and by name
                     // here.
-                    mPresenter.addPicture(mPhotoPaths);
+                    mPresenter.addPicture(addedPaths);
                 }
                 break;
         }
