@@ -16,7 +16,7 @@ public class MyPaperActivity extends BaseAppCompatActivity {
     MyPaperContract.Presenter                 mPresenter;
     @AfterViews
     void initViews() {
-        MyPaperFragment fragment = (MyPaperFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        MyPaperFragment fragment = (MyPaperFragment) getSupportFragmentManager().findFragmentById(R.id.frame_my_question);
         if (fragment == null) {
             fragment = MyPaperFragment.newInstance();
             loadRootFragment(R.id.frame_my_question, fragment);
