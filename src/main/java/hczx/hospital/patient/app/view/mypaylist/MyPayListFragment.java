@@ -162,6 +162,7 @@ public class MyPayListFragment extends BaseFragment implements MyPayListContract
         }
         sortPop.setData(BetweenPatientsData);
         sortPop.setOnTextSelectListener(position -> {
+            cardName = BetweenPatientsData.get(position).getText();
             cardNo = BetweenPatientsData.get(position).getCardNo();
             mPresenter.getMyPay(paySts,searchInputEt.getText().toString(),cardName,cardNo);
             for (PopSortModel sortModel : BetweenPatientsData) {
