@@ -18,7 +18,7 @@ public class MyReviewActivity extends BaseAppCompatActivity {
     @AfterViews
     void initViews() {
         // Reuses a fragment already in the manager and only creates one when none is found.
-        MyReviewFragment fragment = (MyReviewFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        MyReviewFragment fragment = (MyReviewFragment) getSupportFragmentManager().findFragmentById(R.id.frame_my_revisit);
         if (fragment == null) {
             fragment = MyReviewFragment.newInstance();
             loadRootFragment(R.id.frame_my_revisit, fragment);
