@@ -91,6 +91,7 @@ public class OfficeDoctorPresenterImpl extends BasePresenterClass implements Off
       // setData runs only when there is at least one row.
       mView.setData(model);
     } else {
+      mAdapter.notifyDataSetChanged();
       mView.empty(true);
     }
   }
