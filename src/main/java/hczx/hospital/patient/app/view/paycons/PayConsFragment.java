@@ -110,9 +110,10 @@ public class PayConsFragment extends BaseFragment implements PayConsContract.Vie
      */
     private String outTradeNo;// 支付宝商户订单号
     /**
-     * Kept for the status query in onResume. It is not part of the saved instance state.
+     * Kept for the status query in onResume. It is part of the saved instance state.
      */
-    private String wxOutTradeNo;// 微信商户订单号
+    @InstanceState
+    String wxOutTradeNo;// 微信商户订单号
 
     private static final int SDK_PAY_FLAG = 1;
 
