@@ -170,6 +170,7 @@ public class PayListFragment extends BaseFragment implements PayListContract.Vie
         // again each time.
         myBaseExpandableListAdapter = new MyBaseExpandableListAdapter(mActivity, payListsModel.getList(), mPresenter);
         expandableListView.setAdapter(myBaseExpandableListAdapter);
+        BetweenPatientsData.clear();
         for (int i = 0; i < payListsModel.getList().size(); i++) {
             expandableListView.expandGroup(i);
             for (int j = 0; j < payListsModel.getList().get(i).getCardNameList().size(); j++) {
