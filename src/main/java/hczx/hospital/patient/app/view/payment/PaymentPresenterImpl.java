@@ -131,10 +131,10 @@ public class PaymentPresenterImpl extends BasePresenterClass implements PaymentC
                 int officeTotal = 0;
                 for (PaymentRecipeModel paymentModel : paymentList.getRecList()) {
                     for (PaymentRecipeDetailModel paymentDetailModel : paymentModel.getDetails()) {
-                        // A cost of "12.50" adds 1250. The cast truncates, and a non-numeric cost
-                        // throws NumberFormatException.
-                        money += (int) (Float.parseFloat(paymentDetailModel.getCost()) * 100);
-                        officeTotal += (int) (Float.parseFloat(paymentDetailModel.getCost()) * 100);
+                        // A cost of "12.50" adds 1250. The value is rounded to the nearest cent, and a
+                        // non-numeric cost throws NumberFormatException.
+                        money += Math.round(Float.parseFloat(paymentDetailModel.getCost()) * 100);
+                        officeTotal += Math.round(Float.parseFloat(paymentDetailModel.getCost()) * 100);
                     }
                 }
                 paymentList.setTotal(officeTotal);
@@ -175,7 +175,7 @@ public class PaymentPresenterImpl extends BasePresenterClass implements PaymentC
                     if (recipeNos.contains(model1.getRecipeNo())) {
                         model1.setChecked(true);
                         for (PaymentRecipeDetailModel model2 : model1.getDetails()) {
-                            officTotal += (int) (Float.parseFloat(model2.getCost()) * 100);
+                            officTotal += Math.round(Float.parseFloat(model2.getCost()) * 100);
                         }
                     }
                 }
@@ -199,7 +199,7 @@ public class PaymentPresenterImpl extends BasePresenterClass implements PaymentC
             for (PaymentRecipeModel model1 : model.getRecList()) {
                 if (model1.isChecked()) {
                     for (PaymentRecipeDetailModel detail : model1.getDetails()) {
-                        money += (int) (Float.parseFloat(detail.getCost()) * 100);
+                        money += Math.round(Float.parseFloat(detail.getCost()) * 100);
                     }
                     count++;
                 }
