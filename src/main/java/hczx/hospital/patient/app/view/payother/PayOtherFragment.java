@@ -69,6 +69,8 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
      * seeded from qrUrl.
      */
     private String alipayQRUrl, wxpayQRUrl;
+    private String alipayOutTradeNo, wxpayOutTradeNo;
+    private int requestedType;
     PayOtherContract.Presenter mPresenter;
 
     @AfterViews
@@ -83,10 +85,12 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
         if (type == PAY_TYPE_ALIPAY) {
             alipayRb.setChecked(true);
             alipayQRUrl = qrUrl;
+            alipayOutTradeNo = outTradeNo;
             tipsTv.setText("请代付人用支付宝扫码付款");
         } else {
             wechatRb.setChecked(true);
             wxpayQRUrl = qrUrl;
+            wxpayOutTradeNo = outTradeNo;
             tipsTv.setText("请代付人用微信扫码付款");
         }
 
@@ -99,9 +103,12 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
                 // The tip changes at once, even while the new QR is still being fetched.
                 if (alipayQRUrl == null) {
                     //获取支付宝二维码
+                    requestedType = PAY_TYPE_ALIPAY;
                     mPresenter.alipayQR(payId);
                 } else {
                     qrcodeIv.setImageBitmap(QRCodeUtil.CreateTwoDCode(alipayQRUrl));
+                    qrUrl = alipayQRUrl;
+                    outTradeNo = alipayOutTradeNo;
                 }
                 tipsTv.setText("请代付人用支付宝扫码付款");
             }
@@ -112,9 +119,12 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
                 type = PAY_TYPE_WXPAY;
                 if (wxpayQRUrl == null) {
                     //获取微信二维码
+                    requestedType = PAY_TYPE_WXPAY;
                     mPresenter.wxpayQR(payId);
                 } else {
                     qrcodeIv.setImageBitmap(QRCodeUtil.CreateTwoDCode(wxpayQRUrl));
+                    qrUrl = wxpayQRUrl;
+                    outTradeNo = wxpayOutTradeNo;
                 }
                 tipsTv.setText("请代付人用微信扫码付款");
             }
@@ -150,6 +160,7 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
     @Click(R.id.tv_refresh)
     void refreshClick() {
         // Refresh always fetches again, and payQR then replaces the cached URL.
+        requestedType = type;
         if (type == PAY_TYPE_ALIPAY) {
             mPresenter.alipayQR(payId);
         } else {
@@ -162,13 +173,19 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
      */
     @Override
     public void payQR(PayQRModel payQRModel) {
+        if (requestedType != type) {
+            return;
+        }
         qrcodeIv.setImageBitmap(QRCodeUtil.CreateTwoDCode(payQRModel.getQrUrl()));
+        qrUrl = payQRModel.getQrUrl();
         // Later status queries use this newest out trade number.
         outTradeNo = payQRModel.getOutTradeNo();
         if (type == PAY_TYPE_ALIPAY) {
             alipayQRUrl = payQRModel.getQrUrl();
+            alipayOutTradeNo = outTradeNo;
         } else {
             wxpayQRUrl = payQRModel.getQrUrl();
+            wxpayOutTradeNo = outTradeNo;
         }
     }
 
