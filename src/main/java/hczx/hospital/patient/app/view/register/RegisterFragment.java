@@ -83,6 +83,9 @@ public class RegisterFragment extends BaseFragment
         btnRegister.setEnabled(false);
 
         // 倒数计时器
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -100,8 +103,10 @@ public class RegisterFragment extends BaseFragment
 
             @Override
             public void onFinish() {
-                btnGetCode.setEnabled(true);
-                btnGetCode.setText(R.string.register_get_code);
+                if (null != btnGetCode) {
+                    btnGetCode.setEnabled(true);
+                    btnGetCode.setText(R.string.register_get_code);
+                }
             }
         };
     }
