@@ -57,10 +57,10 @@ public class TestReportFragment extends BaseFragment {
         // below.
         mPresenter.start();
         mPresenter.startReceiveDataEvent();
-        // The unfiltered list is loaded only when an access token is stored. Without one, nothing
-        // is requested.
+        // The list for the current keyword is loaded only when an access token is stored. Without
+        // one, nothing is requested.
         if(PrefUtils.loadAccessToken(getContext()) != null){
-            mPresenter.getReport("","1");
+            mPresenter.getReport(mKeyword,"1");
         }
     }
 
