@@ -87,17 +87,20 @@ public class RuleFragment extends BaseFragment implements RuleContract.View {
     public void onDestroyView() {
         if (null != mWeb) {
             // Release the WebView only after the zoom controls have timed out
+            final WebView web = mWeb;
             Handler handler = new Handler();
             handler.postDelayed(() -> {
-                if (null != mWeb) {
-                    mWeb.stopLoading();
-                    mWeb.getSettings().setBuiltInZoomControls(false);
-                    mWeb.setWebViewClient(null);
-                    mWeb.setWebChromeClient(null);
-                    unregisterForContextMenu(mWeb);
-                    mWeb.clearView();
-                    mWeb.destroy();
-                    mWeb = null;
+                if (null != web) {
+                    web.stopLoading();
+                    web.getSettings().setBuiltInZoomControls(false);
+                    web.setWebViewClient(null);
+                    web.setWebChromeClient(null);
+                    unregisterForContextMenu(web);
+                    web.clearView();
+                    web.destroy();
+                    if (mWeb == web) {
+                        mWeb = null;
+                    }
                 }
             }, ViewConfiguration.getZoomControlsTimeout() + 1000);
         }
