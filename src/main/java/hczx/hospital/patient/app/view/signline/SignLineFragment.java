@@ -127,6 +127,7 @@ public class SignLineFragment extends BaseFragment implements SignLineContract.V
 
     @Click(R.id.btn_queue)
     void queue() {
+        if (mQueueModel == null) return;
         StartLineInfoActivity_.intent(this)
                 .mDoctorQueueModel(mQueueModel.getDoctors().get(0))
                 .mQueueModel(mQueueModel)
