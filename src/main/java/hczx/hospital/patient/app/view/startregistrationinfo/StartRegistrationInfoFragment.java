@@ -204,9 +204,10 @@ public class StartRegistrationInfoFragment extends BaseFragment implements Start
         builder.setNegativeButton(getString(R.string.cancel_registration_no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Declining the cancel sends the registration again with the current pay method
-                // and card.
-                mPresenter.confirmRegistration(payMethod == PAY_METHOD.wechat ? "1" : "0", officeId, docId, date, timeId, TextUtils.isEmpty(dayTime) ? "" : dayTime, cardNoTv.getText().toString());
+                // Declining the cancel sends the registration with the current pay method and
+                // card, but only when nothing was created on the server yet.
+                if (mPresenter.getConfirmRegisterModel() == null && mPresenter.getOtherPayModel() == null)
+                    mPresenter.confirmRegistration(payMethod == PAY_METHOD.wechat ? "1" : "0", officeId, docId, date, timeId, TextUtils.isEmpty(dayTime) ? "" : dayTime, cardNoTv.getText().toString());
             }
         });
         builder.show();
