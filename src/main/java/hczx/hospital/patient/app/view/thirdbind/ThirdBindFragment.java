@@ -238,8 +238,9 @@ public class ThirdBindFragment extends BaseFragment implements ThirdBindContract
         super.onPause();
         mPresenter.stop();
         mPresenter.stopReceiveDataEvent();
-        // cancel() does not call onFinish, so the button keeps its last text and state.
+        // cancel() does not call onFinish, so onFinish is called here to restore the button.
         timer.cancel();
+        timer.onFinish();
     }
 
     @Override
