@@ -154,25 +154,25 @@ public class WarnFragment extends BaseFragment implements WarnContract.View {
                     case MotionEvent.ACTION_DOWN:
                         // A drag counts only when the press starts inside the circle text's
                         // bounds.
-                        canMove = (event.getX() > circleP.x && event.getX() < circleP.x+circleWidth)
-                                && event.getY() > circleP.y && event.getY() < circleP.y+circleHeight;
+                        canMove = (event.getRawX() > circleP.x && event.getRawX() < circleP.x+circleWidth)
+                                && event.getRawY() > circleP.y && event.getRawY() < circleP.y+circleHeight;
                         touchDown.x = event.getX();
-                        readyDelay = (event.getX() > delayP.x && event.getX() < delayP.x + delayWidth)
-                                && event.getY() > delayP.y && event.getY() < delayP.y + delayHeight;
+                        readyDelay = (event.getRawX() > delayP.x && event.getRawX() < delayP.x + delayWidth)
+                                && event.getRawY() > delayP.y && event.getRawY() < delayP.y + delayHeight;
                         break;
                     case MotionEvent.ACTION_UP:
                         // Only the release point decides whether the delay button is triggered.
-                        readyDelay = (event.getX() > delayP.x && event.getX() < delayP.x + delayWidth)
-                                && event.getY() > delayP.y && event.getY() < delayP.y + delayHeight;
+                        readyDelay = (event.getRawX() > delayP.x && event.getRawX() < delayP.x + delayWidth)
+                                && event.getRawY() > delayP.y && event.getRawY() < delayP.y + delayHeight;
                         if (readyDelay){
                             delayBtn.performClick();
                         }
                         if (canMove){
                             mVelocityTracker.computeCurrentVelocity(1000);
-                            // The alarm closes if the finger ends more than half of stopWidth left
+                            // The alarm closes if the finger ends more than half of stopWidth right
                             // of where it went down, or if the x velocity exceeds 100 px/s. For
-                            // example, with stopWidth 300 the drag must pass -150.
-                            if (-(int)(event.getX()-touchDown.x) > stopWidth/2 || mVelocityTracker.getXVelocity() > 100) {
+                            // example, with stopWidth 300 the drag must pass 150.
+                            if ((int)(event.getX()-touchDown.x) > stopWidth/2 || mVelocityTracker.getXVelocity() > 100) {
                                 mActivity.finish();
                             } else {
                                 v.scrollTo(0, 0);
@@ -204,14 +204,14 @@ public class WarnFragment extends BaseFragment implements WarnContract.View {
         circleP = new Point();
         delayP = new Point();
         int[] location = new int[2];
-        circleTv.getLocationInWindow(location);
+        circleTv.getLocationOnScreen(location);
         circleP.set(location[0], location[1]);
         circleWidth = circleTv.getWidth();
         circleHeight = circleTv.getHeight();
         delayWidth = delayBtn.getWidth();
         delayHeight = delayBtn.getHeight();
         stopWidth = stopTv.getWidth();
-        delayBtn.getLocationInWindow(location);
+        delayBtn.getLocationOnScreen(location);
         delayP.set(location[0], location[1]);
     }
 
@@ -322,9 +322,9 @@ public class WarnFragment extends BaseFragment implements WarnContract.View {
                     WarnUtil.setSpanWarn(mActivity,time, null, endTime, index,content);
                 }
             }
-            if (am != null) {
-                am.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_PLAY_SOUND);
-            }
+        }
+        if (am != null) {
+            am.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_PLAY_SOUND);
         }
     }
 
