@@ -28,8 +28,10 @@ public class WebviewFragment extends WebCFragment implements WebviewContract.Vie
         // constructor.
         mPresenter.start();
         // Inline html wins over url. A null base URL leaves relative links in it without a base.
-        // Content is reloaded on every resume.
-        if (!TextUtils.isEmpty(html)) {
+        // Content is loaded only when the webview has no page yet.
+        if (webview.getUrl() != null) {
+            // Keep the current page and its state.
+        } else if (!TextUtils.isEmpty(html)) {
             webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         } else {
             // Use a cached copy when one exists, otherwise the network.
