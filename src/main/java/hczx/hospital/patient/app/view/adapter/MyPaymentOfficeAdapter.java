@@ -75,14 +75,14 @@ public class MyPaymentOfficeAdapter extends BaseRecyclerViewAdapter<MyPaymentOff
             officeTv.setText("执行科室：" + data.getExecDept());
             // Sum the recipe totals in cents
             int money = 0;
-            // Example: "1,234.50" has its comma removed and becomes 1234.5, then 123450 cents. The
-            // int cast drops any fraction of a cent.
+            // Example: "1,234.50" has its comma removed and becomes 1234.5, then 123450 cents,
+            // rounded to the nearest cent.
             if (data.getRecList() != null) {
                 for (PaymentRecipeModel recipe : data.getRecList()) {
                     // Recipes with an empty total are skipped, and later recipes are still
                     // counted.
                     if (TextUtils.isEmpty(recipe.getTotal())) continue;
-                    money += (int) (Float.parseFloat(recipe.getTotal().replace(",", "")) * 100);
+                    money += Math.round(Float.parseFloat(recipe.getTotal().replace(",", "")) * 100);
                 }
             }
             // The cent total is divided back to units for display, e.g. 123450 shows as

@@ -97,22 +97,22 @@ public class PaymentAdapter extends BaseRecyclerViewAdapter<PaymentAdapter.Holde
                             break;
                         }
                     }
-                    // Each detail cost string is parsed, multiplied by 100 and cast to int, which
-                    // drops any fraction. For example, "12.5" becomes 1250 cents. The row total on
+                    // Each detail cost string is parsed, multiplied by 100 and rounded to the
+                    // nearest cent. For example, "12.5" becomes 1250 cents. The row total on
                     // the model is raised on check and lowered on uncheck, so a rebind shows the
                     // adjusted amount.
                     if (mList.get(index).isChecked()){
                         int money =0;
                         for (PaymentRecipeDetailModel detail : mList.get(index).getDetails()) {
-                            money += (int) (Float.parseFloat(detail.getCost()) * 100);
-                            data.setTotal(data.getTotal() + (int) (Float.parseFloat(detail.getCost()) * 100));
+                            money += Math.round(Float.parseFloat(detail.getCost()) * 100);
+                            data.setTotal(data.getTotal() + Math.round(Float.parseFloat(detail.getCost()) * 100));
                         }
                         moneyChangeListener.onMoneyChange(true,money);
                     }else {
                         int money =0;
                         for (PaymentRecipeDetailModel detail : mList.get(index).getDetails()) {
-                            money += (int) (Float.parseFloat(detail.getCost()) * 100);
-                            data.setTotal(data.getTotal() - (int) (Float.parseFloat(detail.getCost()) * 100));
+                            money += Math.round(Float.parseFloat(detail.getCost()) * 100);
+                            data.setTotal(data.getTotal() - Math.round(Float.parseFloat(detail.getCost()) * 100));
                         }
                         moneyChangeListener.onMoneyChange(false,money);
                     }
