@@ -64,7 +64,7 @@ public class NoticeMedPrintAdapter extends
 				@Override
 				public boolean onLongClick(View v) {
 					mOnItemLongClickListener.onItemClick(v, position, data);
-					return false;
+					return true;
 				}
 			});
 		}

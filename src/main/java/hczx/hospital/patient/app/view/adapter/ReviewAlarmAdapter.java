@@ -91,11 +91,11 @@ public class ReviewAlarmAdapter extends BaseRecyclerViewAdapter<ReviewAlarmAdapt
                 offBtn.setVisibility(View.GONE);
             }
             itemView.setOnClickListener(listener);
-            // Returning false leaves the long press unconsumed, so the item's click listener can
-            // also fire when the finger lifts.
+            // Returning true consumes the long press, so the item's click listener does not also
+            // fire when the finger lifts.
             itemView.setOnLongClickListener(v -> {
                 mOnItemLongClickListener.onItemClick(itemView, position, data);
-                return false;
+                return true;
             });
             // Both buttons report the whole row view rather than the button, together with the
             // position and model.
