@@ -121,7 +121,7 @@ public class DepositTest {
         assertEquals("1", replace.getStringExtra("type"));
     }
 
-    /** E7: another person pays the deposit by QR; the records open once the server has it paid. */
+    /** E7: another person pays the deposit by QR; the records open once the server has it paid, also after the screen paused. */
     @Test
     public void depositPaidByAnotherPersonByQrCode() {
         AdvancePaymentActivity_ deposit = deposit();
@@ -144,6 +144,7 @@ public class DepositTest {
         shadowOf(qr.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(qr).clickMenuItem(R.id.action_screenshot);
         assertTrue(Screens.dialogShows("保存截图成功"));
+        Screens.pauseAndResume();
         HospitalServer.shared().markPaid(outTradeNo);
         Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(AdvancePaymentDetailsActivity_.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());

@@ -46,6 +46,13 @@ final class Screens {
         return open(type, null);
     }
 
+    /** The top screen pauses a while, as under a system prompt, and resumes. */
+    static void pauseAndResume() {
+        OPEN.get(OPEN.size() - 1).pause();
+        Wait.settle();
+        OPEN.get(OPEN.size() - 1).resume();
+    }
+
     /** Leaves the top screen: it is destroyed and the one under it resumes. */
     static void back() {
         OPEN.remove(OPEN.size() - 1).pause().stop().destroy();

@@ -106,6 +106,8 @@ public class MedCardAddTest {
         add.findViewById(R.id.tv_visiting_card).performClick();
         Intent next = shadowOf(add).getNextStartedActivity();
         assertEquals(MyMedVisitingCardActivity_.class.getName(), next.getComponent().getClassName());
+        // the add screen closes, so the bind screen's result goes on to the card list that opened it
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         assertTrue(add.isFinishing());
 
         String cardNo = HospitalServer.shared().issueCard("周九", "110101198505051238");

@@ -28,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 
 import static hczx.hospital.patient.app.reminders.Rem.alarm;
@@ -169,13 +173,7 @@ public class MedAlarmTest {
     public void editorIsPrefilledAndSavesTheChangedTime() {
         Session.login();
         dailyGroup("0641", "饭后");
-        String grpId = null;
-        JsonObject body = JsonParser.parseString(Rem.call("GET", "/alarm/hos/mec/list?advId=ADV0001", null)).getAsJsonObject().getAsJsonObject("body");
-        for (JsonElement group : body.getAsJsonArray("groups")) {
-            if ("06:41".equals(group.getAsJsonObject().getAsJsonArray("alarms").get(0).getAsJsonObject().get("almTime").getAsString())) {
-                grpId = group.getAsJsonObject().get("grpId").getAsString();
-            }
-        }
+        String grpId = grpId("06:41");
         MedAlarmEditActivity_ screen = Robolectric.buildActivity(MedAlarmEditActivity_.class,
                 MedAlarmEditActivity_.intent(app()).grpId(grpId).get()).setup().get();
         EditText memo = screen.findViewById(R.id.add_remind_memo);
@@ -192,5 +190,62 @@ public class MedAlarmTest {
         JsonObject saved = JsonParser.parseString(Rem.call("GET", "/alarm/hos/mec/detail?grpId=" + grpId, null)).getAsJsonObject()
                 .getAsJsonObject("body").getAsJsonObject("group");
         assertEquals("06:43", saved.getAsJsonArray("alarms").get(0).getAsJsonObject().get("almTime").getAsString());
+    }
+
+    /** H3: a course begun on the last day of last month counts today's day across the month's end. */
+    @Test
+    public void courseCountsItsDayAcrossTheMonthEnd() {
+        Session.login();
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        String start = Rem.day(-day, "yyyyMMdd");
+        Rem.call("POST", "/alarm/hos/mec/save", "{\"advId\":\"ADV0001\",\"almStep\":\"2\",\"almRange\":\"40\",\"almDate\":\"" + start
+                + "\",\"almMemo\":\"\",\"mecs\":[{\"mecId\":\"MEC01\",\"selected\":\"1\"}],\"alarms\":[{\"almDate\":\"" + start
+                + "\",\"almTime\":\"0533\",\"openCls\":\"1\",\"almIndex\":\"" + (800000 + new Random().nextInt(99999)) + "\"}]}");
+        RecyclerView rv = groups().<RecyclerView>findViewById(R.id.rv);
+        Wait.until(() -> find(rv, R.id.tv_time, "05:33") >= 0);
+        assertEquals("第" + (day + 1) + "天", ((TextView) row(rv, find(rv, R.id.tv_time, "05:33")).findViewById(R.id.tv_day_count)).getText().toString());
+    }
+
+    /** The id of the seeded advice's group whose first alarm rings at the time. */
+    private static String grpId(String time) {
+        String grpId = null;
+        JsonObject body = JsonParser.parseString(Rem.call("GET", "/alarm/hos/mec/list?advId=ADV0001", null)).getAsJsonObject().getAsJsonObject("body");
+        for (JsonElement group : body.getAsJsonArray("groups")) {
+            if (time.equals(group.getAsJsonObject().getAsJsonArray("alarms").get(0).getAsJsonObject().get("almTime").getAsString())) {
+                grpId = group.getAsJsonObject().get("grpId").getAsString();
+            }
+        }
+        return grpId;
+    }
+
+    /** H5: in a two-day course with two times, the second time row changes that time on both days. */
+    @Test
+    public void courseEditorChangesTheTappedTimeOnEveryDay() {
+        Session.login();
+        String alarms = "";
+        for (String time : new String[] {"0711", "1922"}) {
+            for (int day = 0; day < 2; day++) {
+                alarms += ",{\"almDate\":\"" + Rem.day(day, "yyyyMMdd") + "\",\"almTime\":\"" + time + "\",\"openCls\":\"1\",\"almIndex\":\""
+                        + (700000 + new Random().nextInt(99999)) + "\"}";
+            }
+        }
+        Rem.call("POST", "/alarm/hos/mec/save", "{\"advId\":\"ADV0001\",\"almStep\":\"2\",\"almRange\":\"2\",\"almDate\":\"" + Rem.day(0, "yyyyMMdd")
+                + "\",\"almMemo\":\"疗程\",\"mecs\":[{\"mecId\":\"MEC01\",\"selected\":\"1\"}],\"alarms\":[" + alarms.substring(1) + "]}");
+        String grpId = grpId("07:11");
+        MedAlarmEditActivity_ screen = Robolectric.buildActivity(MedAlarmEditActivity_.class,
+                MedAlarmEditActivity_.intent(app()).grpId(grpId).get()).setup().get();
+        Wait.until(() -> "疗程".equals(((EditText) screen.findViewById(R.id.add_remind_memo)).getText().toString()));
+        ListView times = screen.findViewById(R.id.pharmacy_add_time);
+        times.getAdapter().getView(1, null, times).findViewById(R.id.item_adv_add_time).performClick();
+        pickTime(19, 30);
+        shadowOf(screen).clickMenuItem(R.id.action_my_save);
+        Wait.until(screen::isFinishing);
+        List<String> saved = new ArrayList<>();
+        for (JsonElement alarm : JsonParser.parseString(Rem.call("GET", "/alarm/hos/mec/detail?grpId=" + grpId, null)).getAsJsonObject()
+                .getAsJsonObject("body").getAsJsonObject("group").getAsJsonArray("alarms")) {
+            saved.add(alarm.getAsJsonObject().get("almTime").getAsString());
+        }
+        Collections.sort(saved);
+        assertEquals(Arrays.asList("07:11", "07:11", "19:30", "19:30"), saved);
     }
 }

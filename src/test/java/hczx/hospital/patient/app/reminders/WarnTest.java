@@ -2,6 +2,7 @@ package hczx.hospital.patient.app.reminders;
 
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,7 +48,7 @@ public class WarnTest {
         return ring;
     }
 
-    /** H15, H14, H16: a medication alarm rings with its medicines; "delay" schedules it again ten minutes on. */
+    /** H15, H14, H16: a medication alarm rings with its medicines; "delay" schedules it again ten minutes on and puts the music volume back. */
     @Test
     public void medicationAlarmRingsAndIsDelayedTenMinutes() {
         Session.login();
@@ -56,14 +57,19 @@ public class WarnTest {
         Wait.until(() -> alarm(index) != null);
         Intent ring = fire(index);
         assertEquals(0, ring.getIntExtra("soundType", -1));
+        AudioManager audio = app().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
 
-        WarnActivity_ screen = Robolectric.buildActivity(WarnActivity_.class, ring).setup().get();
+        ActivityController<WarnActivity_> controller = Robolectric.buildActivity(WarnActivity_.class, ring).setup();
+        WarnActivity_ screen = controller.get();
         assertEquals("阿莫西林胶囊,\n", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
         long before = System.currentTimeMillis();
         screen.findViewById(R.id.btn_delay).performClick();
         assertTrue(screen.isFinishing());
         long later = alarm(index).triggerAtTime - before;
         assertTrue(later >= 9 * 60_000 && later <= 11 * 60_000);
+        controller.pause().stop().destroy();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     /** H15, H14, H16: a daily custom alarm rings; dragging the circle stops it and the next day's alarm is set. */
