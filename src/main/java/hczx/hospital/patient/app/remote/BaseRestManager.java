@@ -143,11 +143,11 @@ public class BaseRestManager implements Restable {
         if (result != null) {
             // Delay 0: the callback is queued to the UI thread rather than run on the calling
             // thread.
-            UiThreadExecutor.runTask("", BaseRestManager$$Lambda$1.lambdaFactory$(wrapper, result), 0L);
+            UiThreadExecutor.runTask("", SuccessCallbackTask.of(wrapper, result), 0L);
         }
     }
 
-    static void _lambda$runOnSuccess$0(DataCallWrapper wrapper, Object result) {
+    static void deliverSuccess(DataCallWrapper wrapper, Object result) {
         wrapper.onSucceedCallback(result);
     }
 
