@@ -163,8 +163,7 @@ public class InpatPayOtherFragment extends BaseFragment implements InpatPayOther
 
     @Click(R.id.tv_refresh)
     void refreshClick(){
-        // The literal 0 is the same value as PAY_TYPE_ALIPAY.
-        if (type == 0)
+        if (type == PAY_TYPE_ALIPAY)
             mPresenter.inpatientAlipayOther(money, cardNo, outTradeNo);
         else
             mPresenter.inpatientWxpayOther(money, cardNo, outTradeNo);
