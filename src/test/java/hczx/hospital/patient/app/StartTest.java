@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (issue 7): splash, welcome pages, the main screen and its tabs. */
+/** The start: splash, welcome pages, the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K3 About and its documents, K4 the hidden server setting, K6 the registration terms page. */
+/** About and its documents, the hidden server setting, the registration terms page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B7 my information, B8 completing the real name and ID number. */
+/** My information, completing the real name and ID number. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 

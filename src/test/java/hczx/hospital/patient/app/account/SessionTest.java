@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6: log out and exit from Settings; an expired, ended or replaced login. */
+/** Log out and exit from Settings; an expired, ended or replaced login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1 the Settings rows, K2 notification preferences, K5 feedback. */
+/** The Settings rows, notification preferences, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K9: the Home tab asks the server for the latest version and offers the newer one. */
+/** The Home tab asks the server for the latest version and offers the newer one. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

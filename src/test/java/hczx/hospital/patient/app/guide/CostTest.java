@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J9: price lookup of check items and medicines. */
+/** Price lookup of check items and medicines. */
 @RunWith(RobolectricTestRunner.class)
 public class CostTest {
 

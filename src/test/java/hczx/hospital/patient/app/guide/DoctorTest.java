@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the doctor and nurse directory. */
+/** The doctor and nurse directory. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorTest {
 

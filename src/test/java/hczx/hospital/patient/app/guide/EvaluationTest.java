@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 evaluate a doctor, J4 my evaluations (Me tab) list it. */
+/** Evaluate a doctor, my evaluations (Me tab) list it. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: the Guide tab's four entries; the overview page shows the hospital. */
+/** The Guide tab's four entries; the overview page shows the hospital. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTabTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 hospital news, J11 the Wi-Fi password (Me tab). */
+/** Hospital news, the Wi-Fi password (Me tab). */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the hospital and office maps in MapActivity's two tabs. */
+/** The hospital and office maps in MapActivity's two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: my followed doctors, their page and asking them. */
+/** My followed doctors, their page and asking them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDoctorTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 office introductions and J2 the doctor's or office's page with its register and consult actions. */
+/** Office introductions and the doctor's or office's page with its register and consult actions. */
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K7 the web viewers, J7 the office info page. */
+/** The web viewers, the office info page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewerTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L2 the paid-consultation gate of a doctor's conversation and L5 paying for a consultation. */
+/** The paid-consultation gate of a doctor's conversation and paying for a consultation. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 

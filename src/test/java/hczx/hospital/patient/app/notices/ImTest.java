@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1 IM login and logout, L3 the chat window, L4 a chat user's profile, L6 FragmentTabs. */
+/** IM login and logout, the chat window, a chat user's profile, FragmentTabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I6 medical-record print notices and I7 record-upload notices. */
+/** Medical-record print notices and record-upload notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MedNoticeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: the Messages tab. */
+/** The Messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 system notices and I2 their detail. */
+/** System notices and their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeSystemTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I5 questionnaire notices, I9 the questionnaire page and I8 my questionnaires. */
+/** Questionnaire notices, the questionnaire page and my questionnaires. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperTest {
 

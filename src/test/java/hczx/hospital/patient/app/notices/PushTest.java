@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I11: push messages reach the Messages tab's counters and the notification area. */
+/** Push messages reach the Messages tab's counters and the notification area. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

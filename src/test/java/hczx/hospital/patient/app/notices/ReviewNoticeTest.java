@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I3 revisit notices, I4 the revisit detail and I10 my revisits. */
+/** Revisit notices, the revisit detail and my revisits. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewNoticeTest {
 

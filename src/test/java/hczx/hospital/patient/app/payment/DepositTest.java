@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Inpatient deposit: top-up (E6), paid by another (E7), records (E8, E9) and bills (E10). */
+/** Inpatient deposit: top-up, paid by another, records and bills. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class DepositTest {
@@ -57,7 +57,7 @@ public class DepositTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** E6: Home "住院预交" shows the inpatient's default card and balance. */
+    /** Home "住院预交" shows the inpatient's default card and balance. */
     private AdvancePaymentActivity_ deposit() {
         Session.login();
         AdvancePaymentActivity_ deposit = Screens.open(AdvancePaymentActivity_.class);
@@ -121,7 +121,7 @@ public class DepositTest {
         assertEquals("1", replace.getStringExtra("type"));
     }
 
-    /** E7: another person pays the deposit by QR; the records open once the server has it paid, also after the screen paused. */
+    /** Another person pays the deposit by QR; the records open once the server has it paid, also after the screen paused. */
     @Test
     public void depositPaidByAnotherPersonByQrCode() {
         AdvancePaymentActivity_ deposit = deposit();
@@ -150,7 +150,7 @@ public class DepositTest {
         assertEquals(AdvancePaymentDetailsActivity_.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E8 and E9: the records of the card from the deposit screen; a row opens its detail. */
+    /** The records of the card from the deposit screen; a row opens its detail. */
     @Test
     public void recordsListTheCardsPaymentsAndARowOpensItsDetail() {
         AdvancePaymentActivity_ deposit = deposit();
@@ -168,7 +168,7 @@ public class DepositTest {
         assertEquals("现金", text(detail, R.id.tv_payModeName));
     }
 
-    /** E10: the stay's fees by day and office, narrowed by keyword (to the days and offices it leaves) and start date, with no second page. */
+    /** The stay's fees by day and office, narrowed by keyword (to the days and offices it leaves) and start date, with no second page. */
     @Test
     public void billsByDayNarrowByKeywordAndDate() {
         AdvancePaymentActivity_ deposit = deposit();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The older outpatient list with checkout (E12) and payment detail (E13). */
+/** The older outpatient list with checkout and payment detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class LegacyPayTest {
@@ -36,7 +36,7 @@ public class LegacyPayTest {
         Screens.closeAll();
     }
 
-    /** E12: the row of the recipe in the list (the view the list shows for it). */
+    /** The row of the recipe in the list (the view the list shows for it). */
     private static View row(PayListActivity_ list, String recipeNo) {
         View view = Screens.text(list, recipeNo);
         while (!(view.getParent() instanceof ExpandableListView)) {
@@ -82,7 +82,7 @@ public class LegacyPayTest {
         Wait.until(() -> Screens.text(list, recipeNo) == null);
     }
 
-    /** E13: the pay type's label, and the passport button opens the payment voucher barcode. */
+    /** The pay type's label, and the passport button opens the payment voucher barcode. */
     @Test
     public void listDetailShowsPayTypeAndOpensBarcode() {
         Session.login();

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Outpatient bills: choose recipes (E1), confirm and pay (E2), my orders (E3), recipe detail (E4). */
+/** Outpatient bills: choose recipes, confirm and pay, my orders, recipe detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class OutpatientPayTest {
@@ -59,7 +59,7 @@ public class OutpatientPayTest {
 
     private PaymentActivity_ bills;
 
-    /** E1: opens the bills, checks the new recipe and settles it. */
+    /** Opens the bills, checks the new recipe and settles it. */
     private Intent settle(String recipeNo) {
         PaymentActivity_ bills = this.bills = Screens.open(PaymentActivity_.class);
         Wait.until(() -> Screens.text(bills, "处方号：" + recipeNo) != null);
@@ -83,7 +83,7 @@ public class OutpatientPayTest {
         assertEquals("100200300", mine.getStringExtra("cardNoTv"));
     }
 
-    /** E2: the server makes the order of the settled recipe; paying by WeChat is confirmed once the server has it paid. */
+    /** The server makes the order of the settled recipe; paying by WeChat is confirmed once the server has it paid. */
     private PayOrderActivity_ order() {
         Session.login();
         Intent intent = settle(HospitalServer.shared().prescribe(Session.PHONE));
@@ -144,7 +144,7 @@ public class OutpatientPayTest {
         assertTrue(order.isFinishing());
     }
 
-    /** E3: my orders open on the unpaid ones; the sort menu switches the status. */
+    /** My orders open on the unpaid ones; the sort menu switches the status. */
     private MyPayListActivity_ myOrders(String status) {
         MyPayListActivity_ list = Screens.open(MyPayListActivity_.class);
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -220,7 +220,7 @@ public class OutpatientPayTest {
         assertNotNull(Screens.text(detail, "每次：0.5g"));
     }
 
-    /** E5: another person pays the order by scanning the QR code of the server's pay page. */
+    /** Another person pays the order by scanning the QR code of the server's pay page. */
     @Test
     public void anotherPersonPaysByQrCode() throws Exception {
         PayOrderActivity_ order = order();

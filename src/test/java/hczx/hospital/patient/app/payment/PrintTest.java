@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E11: medical-record printing, paid from the hospital's print page. */
+/** Medical-record printing, paid from the hospital's print page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {
 

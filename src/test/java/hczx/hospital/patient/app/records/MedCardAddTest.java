@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2 (add a new card), G3 (bind an existing card, typed or scanned) and G4 (the help pages). */
+/** Adding a new card, binding an existing card (typed or scanned) and the help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MedCardAddTest {
 

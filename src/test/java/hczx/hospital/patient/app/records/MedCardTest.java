@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 (card list, choose the patient, default, unbind) and G5 (card barcode). */
+/** The card list (choose the patient, default, unbind) and the card barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class MedCardTest {
 

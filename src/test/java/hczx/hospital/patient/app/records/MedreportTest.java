@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3 (my medical records), F4 (upload), F5 (detail), F6 (edit) and F7 (photo viewer). */
+/** My medical records, upload, detail, edit and the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MedreportTest {
 

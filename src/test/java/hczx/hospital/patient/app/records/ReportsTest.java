@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1 (lab and imaging reports from Home), F2 (report lists), K8 (scan a code) and J12 (my image page). */
+/** Lab and imaging reports from Home, the report lists, scanning a code and my image page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 

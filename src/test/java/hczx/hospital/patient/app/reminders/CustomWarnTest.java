@@ -75,7 +75,7 @@ public class CustomWarnTest {
         Wait.settle();
     }
 
-    /** H11: custom reminders with their switch and long-press delete, mirrored in the local alarm; rows and "add" open the editors. */
+    /** Custom reminders with their switch and long-press delete, mirrored in the local alarm; rows and "add" open the editors. */
     @Test
     public void reminderListSwitchesDeletesAndOpensEditors() {
         Session.login();
@@ -108,7 +108,7 @@ public class CustomWarnTest {
         assertNull(saved(content));
     }
 
-    /** H12: content, a date and a time are asked for in turn; the reminder is then saved. */
+    /** Content, a date and a time are asked for in turn; the reminder is then saved. */
     @Test
     public void addedReminderNeedsContentDateAndTime() {
         Session.login();
@@ -145,7 +145,7 @@ public class CustomWarnTest {
         assertEquals("左手", saved.get("almMemo").getAsString());
     }
 
-    /** H13: a row's reminder opens filled in; changed content and time are saved back. */
+    /** A row's reminder opens filled in; changed content and time are saved back. */
     @Test
     public void openedReminderIsEditedAndSaved() {
         Session.login();

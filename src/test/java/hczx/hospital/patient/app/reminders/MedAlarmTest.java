@@ -73,7 +73,7 @@ public class MedAlarmTest {
         return picker;
     }
 
-    /** H3: a group's switch and delete, each mirrored in the local alarms; a row opens its editor. */
+    /** A group's switch and delete, each mirrored in the local alarms; a row opens its editor. */
     @Test
     public void groupSwitchesAndDeletesWithItsLocalAlarm() {
         Session.login();
@@ -104,7 +104,7 @@ public class MedAlarmTest {
         assertNull(alarm(index));
     }
 
-    /** H4: medicines, a two-day course, a time (none refused, no duplicate) and a memo are saved and listed in H3. */
+    /** Medicines, a two-day course, a time (none refused, no duplicate) and a memo are saved and listed in the group list. */
     @Test
     public void addedAlarmIsSavedListedAndScheduled() {
         Session.login();
@@ -168,7 +168,7 @@ public class MedAlarmTest {
         assertTrue(scheduled);
     }
 
-    /** H5: the editor is filled from the server; a changed time is saved back. */
+    /** The editor is filled from the server; a changed time is saved back. */
     @Test
     public void editorIsPrefilledAndSavesTheChangedTime() {
         Session.login();
@@ -192,7 +192,7 @@ public class MedAlarmTest {
         assertEquals("06:43", saved.getAsJsonArray("alarms").get(0).getAsJsonObject().get("almTime").getAsString());
     }
 
-    /** H3: a course begun on the last day of last month counts today's day across the month's end. */
+    /** A course begun on the last day of last month counts today's day across the month's end. */
     @Test
     public void courseCountsItsDayAcrossTheMonthEnd() {
         Session.login();
@@ -218,7 +218,7 @@ public class MedAlarmTest {
         return grpId;
     }
 
-    /** H5: in a two-day course with two times, the second time row changes that time on both days. */
+    /** In a two-day course with two times, the second time row changes that time on both days. */
     @Test
     public void courseEditorChangesTheTappedTimeOnEveryDay() {
         Session.login();

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderHubTest {
 
-    /** H1: Home "智能提醒" opens the hub; its rows open the three kinds; the menu's checkbox is kept. */
+    /** Home "智能提醒" opens the hub; its rows open the three kinds; the menu's checkbox is kept. */
     @Test
     public void homeOpensHubWithItsThreeKindsAndKeptMenuChoice() {
         Session.login();
@@ -59,7 +59,7 @@ public class ReminderHubTest {
         assertEquals(true, ((CheckBox) Rem.dialog().findViewById(R.id.item_menu_checkbox)).isChecked());
     }
 
-    /** H2: the default card's advices with their switch; a row opens its alarm groups. */
+    /** The default card's advices with their switch; a row opens its alarm groups. */
     @Test
     public void adviceListSwitchesAndOpensItsGroups() {
         Session.login();

@@ -75,7 +75,7 @@ public class ReviewAlarmTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** H9: all revisit reminders with their switch and delete, each mirrored in the local alarm; a row opens its detail. */
+    /** All revisit reminders with their switch and delete, each mirrored in the local alarm; a row opens its detail. */
     @Test
     public void reminderListSwitchesDeletesAndOpensDetail() {
         Session.login();
@@ -109,7 +109,7 @@ public class ReviewAlarmTest {
         assertNull(saved(name));
     }
 
-    /** H9 from a revisit notice (I4): only that plan's reminder, made for the day before its first visit day. */
+    /** From a revisit notice: only that plan's reminder, made for the day before its first visit day. */
     @Test
     public void noticeShowsTheReminderOfItsPlan() {
         Session.login();
@@ -122,7 +122,7 @@ public class ReviewAlarmTest {
         assertEquals(day(6, "yyyy-MM-dd"), ((TextView) reminder.findViewById(R.id.tv_alarm_date)).getText().toString());
     }
 
-    /** H10: a new reminder needs a title and a time not in the past; it is then saved. */
+    /** A new reminder needs a title and a time not in the past; it is then saved. */
     @Test
     public void createdReminderIsCheckedAndSaved() {
         Session.login();
@@ -155,7 +155,7 @@ public class ReviewAlarmTest {
         assertEquals("08:05", saved.get("almTime").getAsString());
     }
 
-    /** H10: an opened reminder switches to editing, saves a changed title, and deletes. */
+    /** An opened reminder switches to editing, saves a changed title, and deletes. */
     @Test
     public void openedReminderIsEditedThenDeleted() {
         Session.login();

@@ -48,7 +48,7 @@ public class WarnTest {
         return ring;
     }
 
-    /** H15, H14, H16: a medication alarm rings with its medicines; "delay" schedules it again ten minutes on and puts the music volume back. */
+    /** A medication alarm rings with its medicines; "delay" schedules it again ten minutes on and puts the music volume back. */
     @Test
     public void medicationAlarmRingsAndIsDelayedTenMinutes() {
         Session.login();
@@ -72,7 +72,7 @@ public class WarnTest {
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
-    /** H15, H14, H16: a daily custom alarm rings; dragging the circle stops it and the next day's alarm is set. */
+    /** A daily custom alarm rings; dragging the circle stops it and the next day's alarm is set. */
     @Test
     public void dailyAlarmIsStoppedAndScheduledAgain() {
         Session.login();
@@ -99,7 +99,7 @@ public class WarnTest {
         assertNotNull(alarm(index));
     }
 
-    /** H6-H8: the legacy advice alarm screens are registered and open with their layouts. */
+    /** The legacy advice alarm screens are registered and open with their layouts. */
     @Test
     public void legacyAdviceAlarmScreensOpen() {
         opens(Robolectric.buildActivity(AddRemindPharmacyActivity_.class, AddRemindPharmacyActivity_.intent(app()).advId("ADV0001").get()));
