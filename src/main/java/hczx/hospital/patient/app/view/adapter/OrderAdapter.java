@@ -108,9 +108,9 @@ public class OrderAdapter extends BaseExpandableListAdapter {
         }
         // Both branches set visibility because a recycled view keeps whatever the last row gave
         // it. Only the first order drops the spacer above it.
-        if (getItemViewType(groupPosition) == 0) {   //如果条目为第一条就把上面的隐藏
+        if (getItemViewType(groupPosition) == TYPE_TOP) {   //如果条目为第一条就把上面的隐藏
             groupViewHolder.topView.setVisibility(View.GONE);
-        } else if (getItemViewType(groupPosition) == 1) {
+        } else if (getItemViewType(groupPosition) == TYPE_NORMAL) {
             groupViewHolder.topView.setVisibility(View.VISIBLE);
         }
         // Shows the rmb string, one space, then the order total.
