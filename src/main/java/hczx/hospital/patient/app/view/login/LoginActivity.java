@@ -46,7 +46,7 @@ public class LoginActivity extends BaseAppCompatActivity {
         setResult(RESULT_CANCELED);
         super.onBackPressedSupport();
         if(isMessage){
-            MainActivity.getInstance().selectTab(0);
+            MainActivity.getInstance().selectTab(MainActivity.HOME);
         }
     }
 }

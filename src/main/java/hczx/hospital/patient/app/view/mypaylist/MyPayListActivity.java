@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.base.BaseAppCompatActivity;
+import hczx.hospital.patient.app.view.main.MainActivity;
 import hczx.hospital.patient.app.view.main.MainActivity_;
 
 import org.androidannotations.annotations.AfterViews;
@@ -44,7 +45,7 @@ public class MyPayListActivity extends BaseAppCompatActivity {
             // CLEAR_TOP removes activities above an existing main screen, so this list is not left
             // underneath it.
             MainActivity_.intent(this)
-                    .selectTabIndex(3)
+                    .selectTabIndex(MainActivity.USER)
                     .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .start();
         }else{

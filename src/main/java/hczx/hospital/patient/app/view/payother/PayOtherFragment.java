@@ -19,6 +19,7 @@ import hczx.hospital.patient.app.base.BaseFragment;
 import hczx.hospital.patient.app.data.models.PayQRModel;
 import hczx.hospital.patient.app.data.models.PayStatusModel;
 import hczx.hospital.patient.app.util.ScreenShotUtils;
+import hczx.hospital.patient.app.view.main.MainActivity;
 import hczx.hospital.patient.app.view.main.MainActivity_;
 import hczx.hospital.patient.app.view.mypaylist.MyPayListActivity_;
 import hczx.hospital.patient.app.view.registrationlist.RegistrationListActivity_;
@@ -214,9 +215,9 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
                         mActivity.finish();
                     }
                 } else {
-                    // With no tag, the main screen opens on tab 0. CLEAR_TOP removes activities
+                    // With no tag, the main screen opens on the Home tab. CLEAR_TOP removes activities
                     // above it in the task.
-                    MainActivity_.intent(mActivity).selectTabIndex(0).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
+                    MainActivity_.intent(mActivity).selectTabIndex(MainActivity.HOME).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
                     mActivity.finish();
                 }
                 break;

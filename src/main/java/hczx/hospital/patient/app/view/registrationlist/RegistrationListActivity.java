@@ -5,6 +5,7 @@ import android.content.Intent;
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.base.BaseAppCompatActivity;
 import hczx.hospital.patient.app.util.SysApplication;
+import hczx.hospital.patient.app.view.main.MainActivity;
 import hczx.hospital.patient.app.view.main.MainActivity_;
 
 import org.androidannotations.annotations.AfterViews;
@@ -78,7 +79,7 @@ public class RegistrationListActivity extends BaseAppCompatActivity {
         // When set, back returns to the main screen on tab index 3 and clears the activities above
         // it, instead of only closing this screen.
         if (needBackToMainUser) {
-            MainActivity_.intent(this).selectTabIndex(3).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
+            MainActivity_.intent(this).selectTabIndex(MainActivity.USER).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else {
             finish();
         }

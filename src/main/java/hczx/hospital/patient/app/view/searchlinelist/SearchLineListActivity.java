@@ -3,6 +3,7 @@ package hczx.hospital.patient.app.view.searchlinelist;
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.base.BaseAppCompatActivity;
 import hczx.hospital.patient.app.util.SysApplication;
+import hczx.hospital.patient.app.view.main.MainActivity;
 import hczx.hospital.patient.app.view.main.MainActivity_;
 
 import org.androidannotations.annotations.AfterViews;
@@ -56,6 +57,6 @@ public class SearchLineListActivity extends BaseAppCompatActivity {
     public void onBackPressedSupport() {
         super.onBackPressedSupport();
         // Runs after the normal back handling, and only when the flag was set.
-        if(needBackToMainUser) MainActivity_.intent(this).selectTabIndex(3).start();
+        if(needBackToMainUser) MainActivity_.intent(this).selectTabIndex(MainActivity.USER).start();
     }
 }

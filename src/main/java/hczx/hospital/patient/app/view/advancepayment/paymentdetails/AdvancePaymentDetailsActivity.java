@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import hczx.hospital.patient.app.R;
 import hczx.hospital.patient.app.base.BaseAppCompatActivity;
+import hczx.hospital.patient.app.view.main.MainActivity;
 import hczx.hospital.patient.app.view.main.MainActivity_;
 
 import org.androidannotations.annotations.AfterViews;
@@ -52,7 +53,7 @@ public class AdvancePaymentDetailsActivity extends BaseAppCompatActivity {
         if (needBackToMainUser) {
             // CLEAR_TOP removes the activities above an existing main screen instead of stacking a
             // new one.
-            MainActivity_.intent(this).selectTabIndex(0).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
+            MainActivity_.intent(this).selectTabIndex(MainActivity.HOME).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else {
             finish();
         }

@@ -88,10 +88,10 @@ public class MessFragment extends BaseFragment implements MessContract.View {
         mPresenter.start();
         mPresenter.startReceiveDataEvent();
         mActivity.setToolbarTitle(R.string.main_mess_title);
-        // With neither stored token, the user goes back to tab 0, and the conversation list and
+        // With neither stored token, the user goes back to the Home tab, and the conversation list and
         // notices are not loaded.
         if (TextUtils.isEmpty(PrefUtils.loadAccessTokens(getContext())) && TextUtils.isEmpty(PrefUtils.loadAccessToken(getContext()))) {
-            MainActivity.getInstance().selectTab(0);
+            MainActivity.getInstance().selectTab(MainActivity.HOME);
         } else {
             mContactFragment = LoginHelper.getInstance().getIMKit().getConversationFragment();
             // replace swaps out any conversation fragment from an earlier visit, so repeated
