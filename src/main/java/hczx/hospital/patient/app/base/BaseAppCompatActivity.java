@@ -30,6 +30,7 @@ import hczx.hospital.patient.app.remote.AppRestManager_;
 import hczx.hospital.patient.app.remote.errorhandler.AppNetWorkErrorEvent;
 import hczx.hospital.patient.app.remote.errorhandler.AppRestErrorEvent;
 import hczx.hospital.patient.app.util.AppEventBus;
+import hczx.hospital.patient.app.util.Constants;
 import hczx.hospital.patient.app.util.LanuchDialog;
 import hczx.hospital.patient.app.util.LogUtils;
 import hczx.hospital.patient.app.util.LoginUtil;
@@ -151,9 +152,9 @@ public class BaseAppCompatActivity extends SupportActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 401 is the request code the login redirects below pass to startForResult. A cancelled
-        // login reports back through onUserCanceledLogin.
-        if (requestCode == 401) {
+        // GET_ACCESS_TOKEN_REQUEST_CODE is the request code the login redirects below pass to
+        // startForResult. A cancelled login reports back through onUserCanceledLogin.
+        if (requestCode == Constants.GET_ACCESS_TOKEN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 onUserCanceledLogin();
             }
@@ -200,14 +201,14 @@ public class BaseAppCompatActivity extends SupportActivity {
             // 用户登录失效
             LoginUtil.logout(this);
 
-            LoginActivity_.intent(this).startForResult(401);
+            LoginActivity_.intent(this).startForResult(Constants.GET_ACCESS_TOKEN_REQUEST_CODE);
         } else if (isOtherLogin(aevent.errorMessage)) {
             // 用户已在其他终端登录
             LoginUtil.logout(this);
             new AlertDialog.Builder(this)
                     .setMessage(R.string.login_cont)
                     .setNegativeButton("取消", (dialog, which) -> onUserCanceledLogin())
-                    .setPositiveButton("重新登录", (dialog, which) -> LoginActivity_.intent(this).startForResult(401))
+                    .setPositiveButton("重新登录", (dialog, which) -> LoginActivity_.intent(this).startForResult(Constants.GET_ACCESS_TOKEN_REQUEST_CODE))
                     .show();
         } else {
             // Posted to the UI thread because the handler may run on whatever thread posted the
@@ -224,9 +225,9 @@ public class BaseAppCompatActivity extends SupportActivity {
     public void onNetWorkError(AppNetWorkErrorEvent netEvent) {
         String message = netEvent.errorMessage;
         LogUtils.outputLog("AppNetWorkErrorEvent, errorMessage = " + message);
-        // Any text containing "30000" gets the timeout wording and all other text gets the generic
-        // wording. The raw text only reaches the log.
-        if (message.contains(String.valueOf(30000))) {
+        // Any text containing TIME_OUT_MAX (30000) gets the timeout wording and all other text gets
+        // the generic wording. The raw text only reaches the log.
+        if (message.contains(String.valueOf(Constants.TIME_OUT_MAX))) {
             message = getString(R.string.network_error_message_timeout);
         } else {
             message = getString(R.string.network_error_message);

@@ -126,6 +126,7 @@ import hczx.hospital.patient.app.data.models.request.RequestThirdLoginModel;
 import hczx.hospital.patient.app.data.models.request.RequestWXPrintModel;
 import hczx.hospital.patient.app.data.models.request.RequestWxPayModel;
 import hczx.hospital.patient.app.remote.errorhandler.AppRestErrorHandler;
+import hczx.hospital.patient.app.util.Constants;
 import hczx.hospital.patient.app.util.PrefUtils;
 
 import java.nio.charset.Charset;
@@ -233,15 +234,15 @@ public class AppRestManager extends BaseRestManager {
     }
 
     /**
-     * Both timeouts are 30 * 1000 = 30000 ms: 30 s to connect, then up to 30 s for each read.
+     * Both timeouts are TIME_OUT_MAX = 30000 ms: 30 s to connect, then up to 30 s for each read.
      * BufferingClientHttpRequestFactory keeps the whole response body in memory so it can be read
      * more than once, for example by the error handler and then by a converter. Large responses
      * cost memory accordingly.
      */
     private void initFactory(SimpleClientHttpRequestFactory factory) {
         RestTemplate template = restAAService.getRestTemplate();
-        factory.setConnectTimeout(30 * 1000);
-        factory.setReadTimeout(30 * 1000);
+        factory.setConnectTimeout(Constants.TIME_OUT_MAX);
+        factory.setReadTimeout(Constants.TIME_OUT_MAX);
         template.setRequestFactory(new BufferingClientHttpRequestFactory(factory));
     }
 

@@ -15,6 +15,7 @@ import hczx.hospital.patient.app.base.recyclerview.BaseRecyclerViewAdapter;
 import hczx.hospital.patient.app.data.models.AlarmAlarmsModel;
 import hczx.hospital.patient.app.data.models.AlarmMecListModel;
 import hczx.hospital.patient.app.data.models.AlarmMecsModel;
+import hczx.hospital.patient.app.util.Constants;
 import hczx.hospital.patient.app.util.CalendarUtils;
 
 import java.util.Calendar;
@@ -269,7 +270,7 @@ public class MedAlarmAdapter extends BaseRecyclerViewAdapter<MedAlarmAdapter.Hol
             Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             utc.clear();
             utc.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            return (int) (utc.getTimeInMillis() / 86400000L);
+            return (int) (utc.getTimeInMillis() / Constants.MILLIS_IN_DAY);
         }
 
         private void filldaycountTv(AlarmMecListModel data) {

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.google.common.collect.Maps;
 
 import hczx.hospital.patient.app.util.CalendarUtils;
+import hczx.hospital.patient.app.util.Constants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -112,7 +113,7 @@ public class WarnUtil {
         if (TextUtils.isEmpty(smtime)) {
             //若时间段提醒未设置开始时间-即无开始时间提醒
             if (mCalendar.getTimeInMillis() >= c0.getTimeInMillis())
-                c0.setTimeInMillis(c0.getTimeInMillis() + 24 * 60 * 60 * 1000);
+                c0.setTimeInMillis(c0.getTimeInMillis() + Constants.MILLIS_IN_DAY);
         } else {
             //若设置了开始时间
             Calendar c1 = Calendar.getInstance();
@@ -127,7 +128,7 @@ public class WarnUtil {
             if (mCalendar.getTimeInMillis() >= c1.getTimeInMillis()) {
                 //若已到开始时间：当前时间小于当日设定的时间，则设置时间为当日设定的时间；反之设置为次日的设定时间
                 if (mCalendar.getTimeInMillis() >= c0.getTimeInMillis())
-                    c0.setTimeInMillis(c0.getTimeInMillis() + 24 * 60 * 60 * 1000);
+                    c0.setTimeInMillis(c0.getTimeInMillis() + Constants.MILLIS_IN_DAY);
             } else {
                 //若当前时间早于开始时间，则设置为开始日的设定时间
                 c0.setTimeInMillis(c1.getTimeInMillis());
