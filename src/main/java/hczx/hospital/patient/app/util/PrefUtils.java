@@ -347,8 +347,7 @@ public final class PrefUtils {
          */
         public static final String ACCESS_TOKEN_KEY = "access_token";
         /**
-         * saveAccessTokens and loadAccessTokens use the literal "access_tokens" instead of this
-         * constant, so the two must stay equal.
+         * The key of saveAccessTokens and loadAccessTokens.
          */
         static final String ACCESS_TOKENS_KEY = "access_tokens";
         public static final String REFRESH_TOKEN_KEY = "refresh_token";
@@ -469,14 +468,14 @@ public final class PrefUtils {
      */
     public static void saveAccessTokens(Context con, String accessToken) {
         if (con != null) {
-            writeString(con.getApplicationContext(), "access_tokens", accessToken);
+            writeString(con.getApplicationContext(), PrefKey.ACCESS_TOKENS_KEY, accessToken);
         }
     }
 
     public static String loadAccessTokens(Context con) {
         String ret = "";
         if (con != null) {
-            ret = getString(con.getApplicationContext(), "access_tokens", ret);
+            ret = getString(con.getApplicationContext(), PrefKey.ACCESS_TOKENS_KEY, ret);
         }
         return ret;
     }

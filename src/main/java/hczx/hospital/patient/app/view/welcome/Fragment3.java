@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import hczx.hospital.patient.app.R;
+import hczx.hospital.patient.app.util.Constants;
 import hczx.hospital.patient.app.view.main.MainActivity_;
 
 public class Fragment3 extends Fragment {
@@ -27,7 +28,7 @@ public class Fragment3 extends Fragment {
         // Tapping the image ends the guide. The flag is written before the main screen opens, and
         // this activity finishes so back does not return to it.
         iamgeView.setOnClickListener(v -> {
-            mSharedPreferences.edit().putBoolean("flage",false).apply();
+            mSharedPreferences.edit().putBoolean(Constants.ISFIRSTRUN_KEY,false).apply();
             MainActivity_.intent(getContext()).start();
             getActivity().finish();
         });

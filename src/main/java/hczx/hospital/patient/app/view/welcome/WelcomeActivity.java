@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.Window;
 
 import hczx.hospital.patient.app.R;
+import hczx.hospital.patient.app.util.Constants;
 import hczx.hospital.patient.app.view.adapter.MyAdapters;
 import hczx.hospital.patient.app.view.main.MainActivity_;
 
@@ -34,7 +35,7 @@ public class WelcomeActivity extends FragmentActivity {
         fragments.add(new Fragment3());
         mSharedPreferences = getSharedPreferences("filename", 0);
         // Defaults to true so the guide shows on first launch; Fragment3 stores false.
-        boolean temp = mSharedPreferences.getBoolean("flage", true);
+        boolean temp = mSharedPreferences.getBoolean(Constants.ISFIRSTRUN_KEY, true);
         // finish() does not return early, so the pager setup below still runs.
         if (!temp) {
             MainActivity_.intent(activity).start();
