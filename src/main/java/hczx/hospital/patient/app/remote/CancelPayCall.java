@@ -11,9 +11,9 @@ final class CancelPayCall implements TaskHelper.ApiAutoRefresh1 {
         return new CancelPayCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Uses RequestCancelPayModel, the same request type as CheckPayCall and DeleteOrderCall;
         // any other argument throws ClassCastException.
-        return service.cancelPay((hczx.hospital.patient.app.data.models.request.RequestCancelPayModel)arg0);
+        return service.cancelPay((hczx.hospital.patient.app.data.models.request.RequestCancelPayModel)request);
     }
 }

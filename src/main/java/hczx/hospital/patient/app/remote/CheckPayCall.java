@@ -11,9 +11,9 @@ final class CheckPayCall implements TaskHelper.ApiAutoRefresh1 {
         return new CheckPayCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Takes RequestCancelPayModel, as CancelPayCall does, so the same request object can be
         // passed to both calls.
-        return service.checkPay((hczx.hospital.patient.app.data.models.request.RequestCancelPayModel)arg0);
+        return service.checkPay((hczx.hospital.patient.app.data.models.request.RequestCancelPayModel)request);
     }
 }

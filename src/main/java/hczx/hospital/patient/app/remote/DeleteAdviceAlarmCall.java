@@ -11,8 +11,8 @@ final class DeleteAdviceAlarmCall implements TaskHelper.ApiAutoRefresh1 {
         return new DeleteAdviceAlarmCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
-        // arg0 must be a RequestAlmAdvDeleteModel or null; any other type throws
+    public ResultModel run(Object request) {
+        // request must be a RequestAlmAdvDeleteModel or null; any other type throws
         // ClassCastException before the service is called.
-        return service.deleteAdviceAlarm((hczx.hospital.patient.app.data.models.request.RequestAlmAdvDeleteModel)arg0);    }
+        return service.deleteAdviceAlarm((hczx.hospital.patient.app.data.models.request.RequestAlmAdvDeleteModel)request);    }
 }

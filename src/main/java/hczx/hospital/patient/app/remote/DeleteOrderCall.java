@@ -11,9 +11,9 @@ final class DeleteOrderCall implements TaskHelper.ApiAutoRefresh1 {
         return new DeleteOrderCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Casts to RequestCancelPayModel, not the RequestDeleteModel that DeletePayCall uses; pass
         // the cancel-pay model here.
-        return service.deleteOrder((hczx.hospital.patient.app.data.models.request.RequestCancelPayModel)arg0);
+        return service.deleteOrder((hczx.hospital.patient.app.data.models.request.RequestCancelPayModel)request);
     }
 }

@@ -11,9 +11,9 @@ final class DeletePayCall implements TaskHelper.ApiAutoRefresh1 {
         return new DeletePayCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Expects RequestDeleteModel, unlike CancelPayCall and CheckPayCall, which take
         // RequestCancelPayModel; a wrong type throws ClassCastException.
-        return service.deletePay((hczx.hospital.patient.app.data.models.request.RequestDeleteModel)arg0);
+        return service.deletePay((hczx.hospital.patient.app.data.models.request.RequestDeleteModel)request);
     }
 }

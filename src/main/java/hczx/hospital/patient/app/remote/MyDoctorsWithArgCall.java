@@ -11,8 +11,8 @@ final class MyDoctorsWithArgCall implements TaskHelper.ApiAutoRefresh1 {
         return new MyDoctorsWithArgCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
-        // The cast picks the String overload of getMyDoctors at compile time; a non-String arg0
+    public ResultModel run(Object keyword) {
+        // The cast picks the String overload of getMyDoctors at compile time; a non-String keyword
         // throws ClassCastException.
-        return service.getMyDoctors((java.lang.String)arg0);    }
+        return service.getMyDoctors((java.lang.String)keyword);    }
 }

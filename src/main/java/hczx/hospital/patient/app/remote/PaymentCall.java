@@ -11,8 +11,8 @@ final class PaymentCall implements TaskHelper.ApiAutoRefresh1 {
         return new PaymentCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object cardNo) {
         // Takes a String argument, like PaymentRecipeDetailCall; anything else fails with
         // ClassCastException before the service is called.
-        return service.payment((java.lang.String)arg0);    }
+        return service.payment((java.lang.String)cardNo);    }
 }

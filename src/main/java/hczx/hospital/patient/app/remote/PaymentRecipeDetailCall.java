@@ -11,8 +11,8 @@ final class PaymentRecipeDetailCall implements TaskHelper.ApiAutoRefresh1 {
         return new PaymentRecipeDetailCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
-        // A non-String arg0 throws ClassCastException here; null passes the cast and is forwarded
+    public ResultModel run(Object recipeNo) {
+        // A non-String recipeNo throws ClassCastException here; null passes the cast and is forwarded
         // to the service.
-        return service.paymentRecipeDetail((java.lang.String)arg0);    }
+        return service.paymentRecipeDetail((java.lang.String)recipeNo);    }
 }

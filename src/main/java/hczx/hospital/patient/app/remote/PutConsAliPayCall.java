@@ -12,8 +12,8 @@ final class PutConsAliPayCall implements TaskHelper.ApiAutoRefresh1 {
         return new PutConsAliPayCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Takes RequestConsAliPayModel, separate from the RequestAliPayModel used by
         // PutOrderAliPayCall; any other type throws ClassCastException.
-        return service.putConsAliPay((RequestConsAliPayModel)arg0);    }
+        return service.putConsAliPay((RequestConsAliPayModel)request);    }
 }

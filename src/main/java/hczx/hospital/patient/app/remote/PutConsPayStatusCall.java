@@ -11,8 +11,8 @@ final class PutConsPayStatusCall implements TaskHelper.ApiAutoRefresh1 {
         return new PutConsPayStatusCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
-        // arg0 must be a RequestConsStauesModel or null; other types throw ClassCastException
+    public ResultModel run(Object request) {
+        // request must be a RequestConsStauesModel or null; other types throw ClassCastException
         // before putConsPayStatus is reached.
-        return service.putConsPayStatus((hczx.hospital.patient.app.data.models.request.RequestConsStauesModel)arg0);    }
+        return service.putConsPayStatus((hczx.hospital.patient.app.data.models.request.RequestConsStauesModel)request);    }
 }

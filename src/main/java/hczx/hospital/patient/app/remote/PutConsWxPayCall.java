@@ -12,8 +12,8 @@ final class PutConsWxPayCall implements TaskHelper.ApiAutoRefresh1 {
         return new PutConsWxPayCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Takes RequestConsWxPayModel, distinct from PutOrderWxPayCall's RequestWxPayModel; the
         // service result is returned without inspection.
-        return service.putConsWxPay((RequestConsWxPayModel)arg0);    }
+        return service.putConsWxPay((RequestConsWxPayModel)request);    }
 }

@@ -12,8 +12,8 @@ final class PutOrderAliPayCall implements TaskHelper.ApiAutoRefresh1 {
         return new PutOrderAliPayCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Only a RequestAliPayModel or null gets past this cast; any other argument throws
         // ClassCastException before the service runs.
-        return service.putOrderAliPay((RequestAliPayModel)arg0);    }
+        return service.putOrderAliPay((RequestAliPayModel)request);    }
 }

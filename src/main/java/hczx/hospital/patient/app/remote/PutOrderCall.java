@@ -12,8 +12,8 @@ final class PutOrderCall implements TaskHelper.ApiAutoRefresh1 {
         return new PutOrderCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
-        // arg0 must be a RequestOrderModel or null; the AliPay and WxPay order calls take their
+    public ResultModel run(Object request) {
+        // request must be a RequestOrderModel or null; the AliPay and WxPay order calls take their
         // own request models.
-        return service.putOrder((RequestOrderModel)arg0);    }
+        return service.putOrder((RequestOrderModel)request);    }
 }

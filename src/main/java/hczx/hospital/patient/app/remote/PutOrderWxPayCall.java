@@ -12,8 +12,8 @@ final class PutOrderWxPayCall implements TaskHelper.ApiAutoRefresh1 {
         return new PutOrderWxPayCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Only a RequestWxPayModel or null gets past this cast; the service result is returned
         // without inspection.
-        return service.putOrderWxPay((RequestWxPayModel)arg0);    }
+        return service.putOrderWxPay((RequestWxPayModel)request);    }
 }

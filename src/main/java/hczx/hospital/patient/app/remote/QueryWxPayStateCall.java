@@ -12,8 +12,8 @@ final class QueryWxPayStateCall implements TaskHelper.ApiAutoRefresh1 {
         return new QueryWxPayStateCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Only a RequestPayQueryModel or null passes this cast; the returned ResultModel comes
         // straight from the service, unexamined.
-        return service.queryWxPayState((RequestPayQueryModel)arg0);    }
+        return service.queryWxPayState((RequestPayQueryModel)request);    }
 }

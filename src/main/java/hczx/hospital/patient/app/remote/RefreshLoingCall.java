@@ -14,7 +14,7 @@ final class RefreshLoingCall implements TaskHelper.Api1 {
         return new RefreshLoingCall(service);
     }
     @Override
-    public Object run(Object arg0) {
-        return service.refreshLoing((RequestCertModel)arg0);
+    public Object run(Object request) {
+        return service.refreshLoing((RequestCertModel)request);
     }
 }

@@ -11,8 +11,8 @@ final class SwitchCloseAdviceAlarmCall implements TaskHelper.ApiAutoRefresh1 {
         return new SwitchCloseAdviceAlarmCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Shares RequestAdviceAlarmSwitchModel with SwitchOpenAdviceAlarmCall; a wrongly typed
-        // arg0 throws ClassCastException, while null is passed to the service unchanged.
-        return service.switchCloseAdviceAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceAlarmSwitchModel)arg0);    }
+        // request throws ClassCastException, while null is passed to the service unchanged.
+        return service.switchCloseAdviceAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceAlarmSwitchModel)request);    }
 }

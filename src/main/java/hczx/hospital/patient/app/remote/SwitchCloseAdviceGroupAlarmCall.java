@@ -11,9 +11,9 @@ final class SwitchCloseAdviceGroupAlarmCall implements TaskHelper.ApiAutoRefresh
         return new SwitchCloseAdviceGroupAlarmCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Expects RequestAdviceGroupAlarmSwitchModel or null; any other argument type throws
         // ClassCastException instead of reaching the service.
-        return service.switchCloseAdviceGroupAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceGroupAlarmSwitchModel)arg0);
+        return service.switchCloseAdviceGroupAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceGroupAlarmSwitchModel)request);
     }
 }

@@ -11,8 +11,8 @@ final class SwitchOpenAdviceAlarmCall implements TaskHelper.ApiAutoRefresh1 {
         return new SwitchOpenAdviceAlarmCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Takes the same model as SwitchCloseAdviceAlarmCall; only the service method differs.
         // Other argument types throw ClassCastException.
-        return service.switchOpenAdviceAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceAlarmSwitchModel)arg0);    }
+        return service.switchOpenAdviceAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceAlarmSwitchModel)request);    }
 }

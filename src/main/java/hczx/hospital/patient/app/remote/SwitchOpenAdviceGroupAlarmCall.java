@@ -11,9 +11,9 @@ final class SwitchOpenAdviceGroupAlarmCall implements TaskHelper.ApiAutoRefresh1
         return new SwitchOpenAdviceGroupAlarmCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
+    public ResultModel run(Object request) {
         // Takes the same group model as SwitchCloseAdviceGroupAlarmCall; only the service method
         // invoked tells the two apart.
-        return service.switchOpenAdviceGroupAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceGroupAlarmSwitchModel)arg0);
+        return service.switchOpenAdviceGroupAlarm((hczx.hospital.patient.app.data.models.request.RequestAdviceGroupAlarmSwitchModel)request);
     }
 }

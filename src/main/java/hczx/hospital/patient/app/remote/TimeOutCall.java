@@ -15,9 +15,9 @@ final class TimeOutCall implements TaskHelper.ApiAutoRefresh1 {
     }
 
     @Override
-    public ResultModel run(Object arg0) {
-        // The String is forwarded to getTimeOut as given; a non-String arg0 throws
+    public ResultModel run(Object docId) {
+        // The String is forwarded to getTimeOut as given; a non-String docId throws
         // ClassCastException here.
-        return service.getTimeOut((java.lang.String) arg0);
+        return service.getTimeOut((java.lang.String) docId);
     }
 }

@@ -12,8 +12,8 @@ final class WxPrintCall implements TaskHelper.ApiAutoRefresh1 {
         return new WxPrintCall(service);
     }
     @Override
-    public ResultModel run(Object arg0) {
-        // arg0 must be a RequestWXPrintModel or null; any other type throws ClassCastException
+    public ResultModel run(Object request) {
+        // request must be a RequestWXPrintModel or null; any other type throws ClassCastException
         // before WxPrint runs.
-        return service.WxPrint((RequestWXPrintModel)arg0);    }
+        return service.WxPrint((RequestWXPrintModel)request);    }
 }
