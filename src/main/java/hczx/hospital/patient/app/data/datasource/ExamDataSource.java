@@ -17,7 +17,7 @@ public interface ExamDataSource extends DataSource {
     /**
      * Unlike most methods here, caller comes last.
      */
-    void getOfficeDoctor(String registerId, String scheduleId, String type, BasePresenter caller);
+    void getOfficeDoctor(String officeId, String date, String doctorId, BasePresenter caller);
 
     void getLineDoctorList(BasePresenter caller, String urlStr);
 

@@ -103,8 +103,8 @@ public class ExamDataRepository implements ExamDataSource {
     }
 
     @Override
-    public void getOfficeDoctor(String menCode, String begDate, String endDate, BasePresenter caller) {
-        mAppRestManager.getOfficeDoctor(menCode, begDate, endDate, new DataCallWrapper<ResultModel<OfficeDoctorModel>>(caller,
+    public void getOfficeDoctor(String officeId, String date, String doctorId, BasePresenter caller) {
+        mAppRestManager.getOfficeDoctor(officeId, date, doctorId, new DataCallWrapper<ResultModel<OfficeDoctorModel>>(caller,
                 DataNotifyEvent.ApiEventType.API_GET_OFFICE_DOCTOR, false, false) {
             @NonNull
             @Override

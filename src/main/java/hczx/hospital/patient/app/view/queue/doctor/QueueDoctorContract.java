@@ -40,7 +40,7 @@ public interface QueueDoctorContract {
 
         SubTimeAdapter getAdapter1();
 
-        void getOfficeDoctor(String a, String str, String dayTime);
+        void getOfficeDoctor(String officeId, String date, String doctorId);
 
         /**
          * Gives the presenter the doctor time model. The activity passes it to the fragment and
