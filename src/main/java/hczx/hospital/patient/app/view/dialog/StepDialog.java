@@ -97,7 +97,7 @@ public class StepDialog extends DialogFragment {
         pickerDateTv = view.findViewById(R.id.item_adv_frequency_picker_show);
         offBtn = view.findViewById(R.id.item_adv_frequency_picker_off);
         confirmBtn = view.findViewById(R.id.item_adv_frequency_picker_confirm);
-        everyDayll.setOnClickListener((view1) -> {
+        everyDayll.setOnClickListener(v -> {
             everyDayIv.setVisibility(View.VISIBLE);
             dateIv.setVisibility(View.GONE);
             periodIv.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class StepDialog extends DialogFragment {
             pickerll.setVisibility(View.GONE);
             step = 0;
         });
-        datell.setOnClickListener((view2) -> {
+        datell.setOnClickListener(v -> {
             dateIv.setVisibility(View.VISIBLE);
             dateTv.setVisibility(View.VISIBLE);
             everyDayIv.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class StepDialog extends DialogFragment {
             dateShow(dateTv);
             step = 1;
         });
-        frequencyll.setOnClickListener((view3) -> {
+        frequencyll.setOnClickListener(v -> {
             periodIv.setVisibility(View.VISIBLE);
             everyDayIv.setVisibility(View.GONE);
             dateIv.setVisibility(View.GONE);
@@ -123,13 +123,13 @@ public class StepDialog extends DialogFragment {
             pickerll.setVisibility(View.VISIBLE);
             step = 2;
         });
-        pickerDatell.setOnClickListener((view4) -> {
+        pickerDatell.setOnClickListener(v -> {
             dateShow(pickerDateTv);
         });
-        offBtn.setOnClickListener((view5) -> {
+        offBtn.setOnClickListener(v -> {
             dismiss();
         });
-        confirmBtn.setOnClickListener((view6) -> {
+        confirmBtn.setOnClickListener(v -> {
             // Adds back the offset of 2 so the listener receives the interval value itself, and
             // the date in c that both date rows edit. A listener must be set before confirm is
             // tapped.

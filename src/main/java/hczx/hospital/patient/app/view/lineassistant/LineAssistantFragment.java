@@ -78,9 +78,9 @@ public class LineAssistantFragment extends BaseFragment implements LineAssistant
         int padding = getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
         mDialogList.setPadding(padding, 0, padding, 0);
         mDialogList.setAdapter(mDialogListAdapter);
-        mDialogList.setOnItemClickListener((parent, view, position1, id) -> {
-            mNumberTv.setText(mCodeList.get(position1).getMenCode());
-            mTodayMenCodeModel = mPresenter.getMenCodeList().get(position1);
+        mDialogList.setOnItemClickListener((parent, view, position, id) -> {
+            mNumberTv.setText(mCodeList.get(position).getMenCode());
+            mTodayMenCodeModel = mPresenter.getMenCodeList().get(position);
             mDialog.dismiss();
             mDialogList = null;
         });

@@ -261,7 +261,7 @@ public class MessFragment extends BaseFragment implements MessContract.View {
                 // and the prompt stays open.
                 LoginHelper.getInstance().login_Sample(userId, password, appKey, new IWxCallback() {
                     @Override
-                    public void onSuccess(Object... arg0) {
+                    public void onSuccess(Object... result) {
                         PrefUtils.saveLogin(mActivity, null);
                         dismissCommonPostingDialog();
                         dialog.dismiss();
@@ -274,7 +274,7 @@ public class MessFragment extends BaseFragment implements MessContract.View {
                     }
 
                     @Override
-                    public void onProgress(int arg0) {
+                    public void onProgress(int progress) {
                         dismissCommonPostingDialog();
                     }
                 });

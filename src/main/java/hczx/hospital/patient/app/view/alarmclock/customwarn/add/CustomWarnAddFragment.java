@@ -103,9 +103,9 @@ public class CustomWarnAddFragment extends BaseFragment implements CustomWarnAdd
             final SpinnerTimePicker mTimePicker = new SpinnerTimePicker();
             mTimePicker.setHour(c.get(Calendar.HOUR_OF_DAY));
             mTimePicker.setMinute(c.get(Calendar.MINUTE));
-            mTimePicker.setOnTimeSetListener((timePicker, i, i1) -> {
-                c.set(Calendar.HOUR_OF_DAY, i);
-                c.set(Calendar.MINUTE, i1);
+            mTimePicker.setOnTimeSetListener((timePicker, hourOfDay, minute) -> {
+                c.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                c.set(Calendar.MINUTE, minute);
                 myTime=CalendarUtils.toHHmmString(c);
                 mTime.setText(CalendarUtils.toTimeString(c));
             });

@@ -247,15 +247,15 @@ public class MedAlarmAddFragment extends BaseFragment implements MedAlarmAddCont
             for (int i = 0; i < mDay; i++) {
                 Calendar calendarDate = CalendarUtils.createNewCalendar(dateCalendar);
                 calendarDate.add(Calendar.DATE, i);
-                int str = (int) ((Math.random() * 9 + 1) * 100000);
+                int almIndex = (int) ((Math.random() * 9 + 1) * 100000);
                 alarms.add(new RequestAlarmAlarmsModel(null, CalendarUtils.toyyyyMMddString(calendarDate),
-                        time, "1", str + ""));
+                        time, "1", almIndex + ""));
                 alarmAddTimeAdapter.notifyDataSetChanged();
             }
         } else if (mStep == 0 || mStep == 1) {//选择“一次/每天”闹钟
-            int str = (int) ((Math.random() * 9 + 1) * 100000);
+            int almIndex = (int) ((Math.random() * 9 + 1) * 100000);
             alarms.add(new RequestAlarmAlarmsModel(null, CalendarUtils.toyyyyMMddString(dateCalendar),
-                    time, "1", str + ""));
+                    time, "1", almIndex + ""));
         }
     }
 
