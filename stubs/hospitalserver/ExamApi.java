@@ -23,7 +23,7 @@ final class ExamApi {
     static void register(HospitalServer s) {
         s.on("GET", "/exam/reg/office/authlist", Auth.TOKEN, c -> {
             // the app puts a letter header wherever py changes, so the list goes out in py order
-            JsonObject out = (JsonObject) GuideApi.offices(c, true);
+            JsonObject out = GuideApi.offices(c, true);
             List<JsonObject> offices = J.list(out, "offices");
             offices.sort(Comparator.comparing(o -> J.t(o, "py")));
             out.add("offices", J.el(offices));

@@ -87,7 +87,7 @@ final class GuideApi {
      * Offices in py order (the app puts a letter header wherever py changes), with whether they take
      * registrations (canReg "0" = yes) and the pay time limit.
      */
-    static Object offices(Call c, boolean forRegistration) {
+    static JsonObject offices(Call c, boolean forRegistration) {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> sorted = new ArrayList<>(c.store.offices);
         sorted.sort(Comparator.comparing(o -> J.t(o, "py")));
