@@ -62,9 +62,9 @@ public class TraceListAdapter extends BaseRecyclerViewAdapter<TraceListAdapter.E
                 if (null != mOnItemLongClickListener) {
                     mOnItemLongClickListener.onItemLongClick(v, position);
                 }
-                // Returning true consumes the long press, so releasing the finger afterwards does
-                // not also fire the row's click listener.
-                return true;
+                // Returning false leaves the long press unconsumed, so releasing the finger
+                // afterwards also fires the row's click listener.
+                return false;
             }
         });
     }
