@@ -87,9 +87,9 @@ public class SearchLineListAdapter extends BaseRecyclerViewAdapter<SearchLineLis
             if (null != mOnItemLongClickListener) {
                 mOnItemLongClickListener.onItemLongClick(v, pos);
             }
-            // Returning false leaves the long press unconsumed, so the click listener also fires
+            // Returning true consumes the long press, so the click listener does not also fire
             // when the finger lifts.
-            return false;
+            return true;
         });
     }
 
