@@ -77,19 +77,17 @@ public class CustomWarnPresenterImpl extends BasePresenterClass implements Custo
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_GET_CUSTOM_ALARM)
     public void getAlarmsSuccess(CustomAlarmsModel alarmsModel) {
-        // Clearing first means a null alarms list leaves the screen empty. In that case empty() is
-        // not called.
+        // Clearing first means a null alarms list leaves the screen empty. In that case neither
+        // empty() nor the view's getAlarms is called.
         mList.clear();
         if (null != alarmsModel.getAlarms()) {
             mView.empty(alarmsModel.getAlarms().size() == 0);
             mList.addAll(alarmsModel.getAlarms());
+            mView.getAlarms(alarmsModel);
         }
         // mAdapter must already exist through getAdapter(), or this throws.
         mAdapter.setDataSource(mList);
         mAdapter.notifyDataSetChanged();
-        if (null != alarmsModel.getAlarms()) {
-            mView.getAlarms(alarmsModel);
-        }
     }
 
     @Override
