@@ -215,8 +215,8 @@ public class PayOtherFragment extends BaseFragment implements PayOtherContract.V
                         mActivity.finish();
                     }
                 } else {
-                    // With no tag, the main screen opens on the Home tab. CLEAR_TOP removes activities
-                    // above it in the task.
+                    // With no tag, the main screen opens on the Home tab. CLEAR_TOP removes
+                    // activities above it in the task.
                     MainActivity_.intent(mActivity).selectTabIndex(MainActivity.HOME).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
                     mActivity.finish();
                 }

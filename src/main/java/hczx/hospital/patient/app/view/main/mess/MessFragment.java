@@ -88,8 +88,8 @@ public class MessFragment extends BaseFragment implements MessContract.View {
         mPresenter.start();
         mPresenter.startReceiveDataEvent();
         mActivity.setToolbarTitle(R.string.main_mess_title);
-        // With neither stored token, the user goes back to the Home tab, and the conversation list and
-        // notices are not loaded.
+        // With neither stored token, the user goes back to the Home tab, and the conversation list
+        // and notices are not loaded.
         if (TextUtils.isEmpty(PrefUtils.loadAccessTokens(getContext())) && TextUtils.isEmpty(PrefUtils.loadAccessToken(getContext()))) {
             MainActivity.getInstance().selectTab(MainActivity.HOME);
         } else {
