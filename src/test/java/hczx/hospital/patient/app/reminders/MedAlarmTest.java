@@ -54,10 +54,20 @@ public class MedAlarmTest {
     static int dailyGroup(String hhmm, String memo) {
         int index = 600000 + new Random().nextInt(99999);
         String today = Rem.day(0, "yyyyMMdd");
-        Rem.call("POST", "/alarm/hos/mec/save", "{\"advId\":\"ADV0001\",\"almStep\":\"0\",\"almRange\":\"0\",\"almDate\":\"" + today
-                + "\",\"almMemo\":\"" + memo + "\",\"mecs\":[{\"mecId\":\"MEC01\",\"selected\":\"1\"},{\"mecId\":\"MEC02\",\"selected\":\"0\"}],"
-                + "\"alarms\":[{\"almDate\":\"" + today + "\",\"almTime\":\"" + hhmm + "\",\"openCls\":\"1\",\"almIndex\":\"" + index + "\"}]}");
+        saveGroup("0", "0", today, memo, alarmJson(today, hhmm, index));
         return index;
+    }
+
+    /** Keeps a reminder group of the seeded advice, with its first medicine chosen, on the server. */
+    private static void saveGroup(String step, String range, String start, String memo, String... alarms) {
+        Rem.call("POST", "/alarm/hos/mec/save", "{\"advId\":\"ADV0001\",\"almStep\":\"" + step + "\",\"almRange\":\"" + range + "\",\"almDate\":\"" + start
+                + "\",\"almMemo\":\"" + memo + "\",\"mecs\":[{\"mecId\":\"MEC01\",\"selected\":\"1\"},{\"mecId\":\"MEC02\",\"selected\":\"0\"}],"
+                + "\"alarms\":[" + String.join(",", alarms) + "]}");
+    }
+
+    /** One switched-on alarm of a group as the save request carries it. */
+    private static String alarmJson(String date, String hhmm, int index) {
+        return "{\"almDate\":\"" + date + "\",\"almTime\":\"" + hhmm + "\",\"openCls\":\"1\",\"almIndex\":\"" + index + "\"}";
     }
 
     static MedAlarmActivity_ groups() {
@@ -198,9 +208,7 @@ public class MedAlarmTest {
         Session.login();
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         String start = Rem.day(-day, "yyyyMMdd");
-        Rem.call("POST", "/alarm/hos/mec/save", "{\"advId\":\"ADV0001\",\"almStep\":\"2\",\"almRange\":\"40\",\"almDate\":\"" + start
-                + "\",\"almMemo\":\"\",\"mecs\":[{\"mecId\":\"MEC01\",\"selected\":\"1\"}],\"alarms\":[{\"almDate\":\"" + start
-                + "\",\"almTime\":\"0533\",\"openCls\":\"1\",\"almIndex\":\"" + (800000 + new Random().nextInt(99999)) + "\"}]}");
+        saveGroup("2", "40", start, "", alarmJson(start, "0533", 800000 + new Random().nextInt(99999)));
         RecyclerView rv = groups().<RecyclerView>findViewById(R.id.rv);
         Wait.until(() -> find(rv, R.id.tv_time, "05:33") >= 0);
         assertEquals("第" + (day + 1) + "天", ((TextView) row(rv, find(rv, R.id.tv_time, "05:33")).findViewById(R.id.tv_day_count)).getText().toString());
@@ -222,15 +230,13 @@ public class MedAlarmTest {
     @Test
     public void courseEditorChangesTheTappedTimeOnEveryDay() {
         Session.login();
-        String alarms = "";
+        List<String> alarms = new ArrayList<>();
         for (String time : new String[] {"0711", "1922"}) {
             for (int day = 0; day < 2; day++) {
-                alarms += ",{\"almDate\":\"" + Rem.day(day, "yyyyMMdd") + "\",\"almTime\":\"" + time + "\",\"openCls\":\"1\",\"almIndex\":\""
-                        + (700000 + new Random().nextInt(99999)) + "\"}";
+                alarms.add(alarmJson(Rem.day(day, "yyyyMMdd"), time, 700000 + new Random().nextInt(99999)));
             }
         }
-        Rem.call("POST", "/alarm/hos/mec/save", "{\"advId\":\"ADV0001\",\"almStep\":\"2\",\"almRange\":\"2\",\"almDate\":\"" + Rem.day(0, "yyyyMMdd")
-                + "\",\"almMemo\":\"疗程\",\"mecs\":[{\"mecId\":\"MEC01\",\"selected\":\"1\"}],\"alarms\":[" + alarms.substring(1) + "]}");
+        saveGroup("2", "2", Rem.day(0, "yyyyMMdd"), "疗程", alarms.toArray(new String[0]));
         String grpId = grpId("07:11");
         MedAlarmEditActivity_ screen = Robolectric.buildActivity(MedAlarmEditActivity_.class,
                 MedAlarmEditActivity_.intent(app()).grpId(grpId).get()).setup().get();
