@@ -1,5 +1,6 @@
 package hczx.hospital.patient.app.reminders;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -145,6 +146,31 @@ public class CustomWarnTest {
         assertEquals("左手", saved.get("almMemo").getAsString());
     }
 
+    /** Opens the custom date option and cancels its picker. */
+    static void cancelDatePicker(Activity screen) {
+        screen.findViewById(R.id.warn_date_ly).performClick();
+        Rem.dialog().findViewById(R.id.alarm_dialog_lcustom).performClick();
+        ((DatePickerDialog) Rem.dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Wait.settle();
+    }
+
+    /** Every day stays chosen when the custom date picker is then cancelled. */
+    @Test
+    public void cancelledDatePickerKeepsEveryDay() {
+        Session.login();
+        CustomWarnAddActivity_ screen = Robolectric.buildActivity(CustomWarnAddActivity_.class).setup().get();
+        String content = "散步" + new Random().nextInt(1000000);
+        ((EditText) screen.findViewById(R.id.warn_cont)).setText(content);
+        screen.findViewById(R.id.warn_date_ly).performClick();
+        Rem.dialog().findViewById(R.id.alarm_dialog_leveryday).performClick();
+        cancelDatePicker(screen);
+        screen.findViewById(R.id.warn_time_ly).performClick();
+        pickTime(7, 8);
+        screen.findViewById(R.id.warn_save).performClick();
+        Wait.until(screen::isFinishing);
+        assertEquals("0", saved(content).get("almStep").getAsString());
+    }
+
     /** A row's reminder opens filled in; changed content and time are saved back. */
     @Test
     public void openedReminderIsEditedAndSaved() {
@@ -161,12 +187,15 @@ public class CustomWarnTest {
         assertEquals("每天", ((TextView) screen.findViewById(R.id.warn_date)).getText().toString());
         assertEquals("19:33", ((TextView) screen.findViewById(R.id.warn_time)).getText().toString());
         text.setText(content + "改");
+        cancelDatePicker(screen);
+        assertEquals("每天", ((TextView) screen.findViewById(R.id.warn_date)).getText().toString());
         screen.findViewById(R.id.warn_time_ly).performClick();
         pickTime(20, 10);
         screen.findViewById(R.id.warn_save).performClick();
         Wait.until(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("20:10", saved(content + "改").get("almTime").getAsString());
+        assertEquals("0", saved(content + "改").get("almStep").getAsString());
         assertNull(saved(content));
     }
 }

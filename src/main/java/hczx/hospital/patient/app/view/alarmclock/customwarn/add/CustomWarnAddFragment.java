@@ -75,12 +75,12 @@ public class CustomWarnAddFragment extends BaseFragment implements CustomWarnAdd
             alertDialog.dismiss();
         });
         alarmDialogCustom.setOnClickListener(v -> {
-            // The repeat type becomes "1" before a date is chosen. If the picker is cancelled,
-            // mDate keeps its previous text.
-            mRepeatType="1";
+            // The repeat type becomes "1" only once a date is chosen. If the picker is cancelled,
+            // mDate and the repeat type stay as they were.
             DatePickerDialog datePickerDialog = new DatePickerDialog(
                     getContext(),
                     (view, year, month, day) -> {
+                        mRepeatType="1";
                         c.set(Calendar.YEAR, year);
                         // Calendar.MONTH is zero-based, like the picker's month, so it is passed
                         // through unchanged. For example, March arrives as 2.

@@ -114,11 +114,10 @@ public class CustomWarnDetailFragment extends BaseFragment implements CustomWarn
             dialog.dismiss();
         });
         layoutCustom.setOnClickListener(lis -> {
-            // The repeat type becomes "1" as soon as the picker opens, before any date is chosen.
-            mRepeatType = "1";
             // The picker's month is zero-based like Calendar.MONTH, so it is stored without an
-            // offset.
+            // offset. The repeat type becomes "1" only once a date is chosen.
             DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), (picker, year, month, day) -> {
+                mRepeatType = "1";
                 c.set(Calendar.YEAR, year);
                 c.set(Calendar.MONTH, month);
                 c.set(Calendar.DAY_OF_MONTH, day);
