@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -165,12 +166,17 @@ public class ReviewAlarmTest {
         row(rv, find(rv, R.id.tv_title, name)).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
 
-        ReviewAlarmDetailActivity_ screen = Robolectric.buildActivity(ReviewAlarmDetailActivity_.class, open).setup().get();
+        ActivityController<ReviewAlarmDetailActivity_> opened = Robolectric.buildActivity(ReviewAlarmDetailActivity_.class, open).setup();
+        ReviewAlarmDetailActivity_ screen = opened.get();
         EditText title = screen.findViewById(R.id.et_revisit_title);
         assertEquals(name, title.getText().toString());
         assertEquals("10:20", ((TextView) screen.findViewById(R.id.tv_remind_time)).getText().toString());
         screen.findViewById(R.id.btn_action).performClick();
         title.setText(name + "改");
+        // The user leaves the app a while and comes back: the edit goes on where it was.
+        opened.pause().stop().restart().start().resume();
+        assertEquals(name + "改", title.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn).getVisibility());
         screen.findViewById(R.id.btn).performClick();
         Wait.until(() -> screen.getSupportFragmentManager().findFragmentByTag("saveSuccess") != null);
         assertNotNull(saved(name + "改"));

@@ -111,13 +111,18 @@ public class ReviewAlarmDetailFragment extends BaseFragment implements ReviewAla
 
     /**
      * Runs once the views are bound, before onResume. It fills today's date and time so a new
-     * alarm starts at "now". initUI later overwrites these when noticeModel is present.
+     * alarm starts at "now". initUI then overwrites these when noticeModel is present. A pause
+     * and resume keeps the mode and the typed input.
      */
     @AfterViews
     void initViews() {
         revisitDateTv.setText(CalendarUtils.getNowTimeFormat("yyyy-MM-dd"));
         remindDateTv.setText(CalendarUtils.getNowTimeFormat("yyyy-MM-dd"));
         remindTimeTv.setText(CalendarUtils.getNowTimeFormat("HH:mm"));
+
+        // 根据不同状态，加载不同 UI
+        mState = state;
+        initUI();
     }
 
     /**
@@ -374,12 +379,6 @@ public class ReviewAlarmDetailFragment extends BaseFragment implements ReviewAla
         super.onResume();
         mPresenter.start();
         mPresenter.startReceiveDataEvent();
-
-        // 根据不同状态，加载不同 UI
-        mState = state;
-        // mState is reset from state on every resume. A switch to edit made by actionClick
-        // therefore does not survive a pause.
-        initUI();
     }
 
     /**
