@@ -216,7 +216,9 @@ public final class RestAAService_
     private HashMap availableCookies;
     /**
      * Keyed by header name. Every request copies its "Authorization" and "Content-Type" values, so
-     * a change takes effect on the next call.
+     * a change takes effect on the next call made on the same thread. A value set on a thread wins
+     * there; a header that the thread never set, such as the Content-Type set once at start, comes
+     * from the last value set on any thread.
      */
     private HashMap<String, String> availableHeaders;
     private String rootUrl;
@@ -234,7 +236,27 @@ public final class RestAAService_
     {
         restTemplate = new RestTemplate();
         availableCookies = new HashMap();
-        availableHeaders = new HashMap();
+        // The background queues share this instance and each sets the Authorization of its own
+        // request just before sending it, so each thread keeps its own values.
+        availableHeaders = new HashMap<String, String>() {
+            private final ThreadLocal<HashMap<String, String>> own = new ThreadLocal<HashMap<String, String>>() {
+                @Override
+                protected HashMap<String, String> initialValue() {
+                    return new HashMap<>();
+                }
+            };
+
+            @Override
+            public String get(Object key) {
+                return own.get().containsKey(key) ? own.get().get(key) : super.get(key);
+            }
+
+            @Override
+            public String put(String key, String value) {
+                own.get().put(key, value);
+                return super.put(key, value);
+            }
+        };
         rootUrl = "https://api.hospital-app.example/mv2";
         // Drops the default converters so that only the three added below are used. Any format not
         // covered by them, such as XML, cannot be read.

@@ -105,4 +105,17 @@ public class RestLayerTest {
         assertTrue(asker.got.get(0) instanceof MemberInfoModel);
         assertNotEquals(before, PrefUtils.loadAccessToken(RuntimeEnvironment.getApplication()));
     }
+
+    @Test
+    public void aCallSendsTheTokenOfItsOwnQueueWhileAnotherQueueSetsTheBaseHeader() throws Exception {
+        login(Session.PASSWORD);
+        AppRestManager rest = AppRestManager_.getInstance_(RuntimeEnvironment.getApplication());
+        // The member-info queue sets the token, the home queue then sets the base header, and
+        // the member-info request goes out.
+        rest.restAAService.setHeader("Authorization", rest.getAuthorizationHeader());
+        Thread home = new Thread(() -> rest.restAAService.setHeader("Authorization", rest.getBaseHeader()));
+        home.start();
+        home.join();
+        assertTrue(rest.restAAService.getMemberInfo().getSuccess());
+    }
 }
