@@ -79,6 +79,7 @@ public class MyDoctorListAdapter  extends BaseRecyclerViewAdapter<MyDoctorListAd
                         this.itemView = itemView;
                         headIv = (ImageView)itemView.findViewById(R.id.doctor_head_iv);
                         levelIv = (ImageView)itemView.findViewById(R.id.img_doctor_level);
+                        officeNameTv = (TextView)itemView.findViewById(R.id.tv_office);
 
                         doctorName = (TextView)itemView.findViewById(R.id.doctor_name);
                         level = (TextView)itemView.findViewById(R.id.doctor_level);

@@ -10,8 +10,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import hczx.hospital.patient.app.R;
+import hczx.hospital.patient.app.data.models.PayListDetailModel;
 import hczx.hospital.patient.app.data.models.PayListModel;
+import hczx.hospital.patient.app.data.models.PayOfficeModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,9 +70,13 @@ public class RecListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The nested list gets a new adapter on every getView. Its height is then recomputed so
-        // that all of its items show inside the outer row.
-        ItemAdapter itemAdapter = new ItemAdapter(mContext, null);
+        // The nested list gets a new adapter on every getView, with the lines of all the row's
+        // offices. Its height is then recomputed so that all of its items show inside the outer
+        // row.
+        List<PayListDetailModel> items = new ArrayList<>();
+        for (PayOfficeModel office : recListModels.get(position).getOffDetails())
+            items.addAll(office.getDetails());
+        ItemAdapter itemAdapter = new ItemAdapter(mContext, items);
         holder.recLv.setAdapter(itemAdapter);
         setListViewHeightBasedOnChildren(holder.recLv);
         holder.totalPriceTv.setText(recListModels.get(position).getTotal());
