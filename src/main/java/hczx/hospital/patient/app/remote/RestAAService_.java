@@ -248,7 +248,8 @@ public final class RestAAService_
 
             @Override
             public String get(Object key) {
-                return own.get().containsKey(key) ? own.get().get(key) : super.get(key);
+                HashMap<String, String> mine = own.get();
+                return mine.containsKey(key) ? mine.get(key) : super.get(key);
             }
 
             @Override
